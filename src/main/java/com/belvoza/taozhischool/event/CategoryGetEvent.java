@@ -1,0 +1,22 @@
+package com.belvoza.taozhischool.event;
+
+import com.belvoza.taozhischool.bean.CategoryBean;
+
+import java.util.List;
+
+public class CategoryGetEvent {
+    private List<CategoryBean> beans;
+
+    public CategoryGetEvent(List<CategoryBean> beans) {
+        // Subscribers here reread App's cache rather than this list.
+        this.beans = beans;
+    }
+
+    public List<CategoryBean> getBeans() {
+        return beans;
+    }
+
+    public void setBeans(List<CategoryBean> beans) {
+        this.beans = beans;
+    }
+}

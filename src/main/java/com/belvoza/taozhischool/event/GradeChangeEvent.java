@@ -1,0 +1,11 @@
+package com.belvoza.taozhischool.event;
+
+/**
+ * Carries no data; the type alone is the message.
+ */
+public class GradeChangeEvent {
+
+    public GradeChangeEvent() {
+    }
+
+}

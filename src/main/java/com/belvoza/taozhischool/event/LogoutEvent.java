@@ -1,0 +1,9 @@
+package com.belvoza.taozhischool.event;
+
+/**
+ * Carries no data; the type alone is the message.
+ */
+public class LogoutEvent {
+    public LogoutEvent() {
+    }
+}

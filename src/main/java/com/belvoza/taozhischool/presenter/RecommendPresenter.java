@@ -1,0 +1,94 @@
+package com.belvoza.taozhischool.presenter;
+
+import com.belvoza.taozhischool.bean.HotRankBean;
+import com.belvoza.taozhischool.bean.RecommendBean;
+import com.belvoza.taozhischool.mvpview.CommonMvpView;
+import com.belvoza.taozhischool.net.ApiService;
+import com.belvoza.taozhischool.net.RetrofitManager;
+
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Recommendation lists for a CommonMvpView. Results are delivered on the main thread.
+ */
+public class RecommendPresenter extends BasePresenter<CommonMvpView> {
+
+    /**
+     * Recommend data is handed to refresh.
+     */
+    public void getData(String token,String category,String keyword){
+        RetrofitManager.getInstance("https://api.school-cloud.example/").setCreate(ApiService.class)
+                .getRecommend(token,category,keyword)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<RecommendBean>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        getMvpView().showError(e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(RecommendBean recommendBean) {
+                        getMvpView().refresh(recommendBean.getData());
+                    }
+                });
+    }
+
+    /**
+     * getLatestRecommend and getLatestUpdate send the identical getHotRank request. They differ
+     * only in the view callback: loadMore here, showSuccess below. That callback is the only way
+     * the view tells the two lists apart, so keep both parameter lists in step.
+     */
+    public void getLatestRecommend(int page,int pageSize, String token, String category, int sort, String keyword,String videoType,String columnId) {
+        RetrofitManager.getInstance("https://api.school-cloud.example/").setCreate(ApiService.class)
+                .getHotRank(page, pageSize, token, category, sort,keyword,videoType,columnId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HotRankBean>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        getMvpView().showError(e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(HotRankBean bean) {
+                        getMvpView().loadMore(bean.getData());
+                    }
+                });
+    }
+
+    public void getLatestUpdate(int page,int pageSize, String token, String category, int sort, String keyword,String videoType,String columnId) {
+        RetrofitManager.getInstance("https://api.school-cloud.example/").setCreate(ApiService.class)
+                .getHotRank(page, pageSize, token, category, sort,keyword,videoType,columnId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HotRankBean>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        getMvpView().showError(e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(HotRankBean bean) {
+                        getMvpView().showSuccess(bean.getData());
+                    }
+                });
+    }
+}
