@@ -112,7 +112,7 @@ public class PayGoodsActivity extends BaseActivity implements CommonMvpView {
      * commodity.
      */
     private void getData() {
-        presenter.getOrderId(loginBean.getAccess_token2(), albumDetailBean.getCommodity().getCommodityOpenId(), "sycqfq726016811869tro2hh9x");
+        presenter.getOrderId(loginBean.getAccess_token(), albumDetailBean.getCommodity().getCommodityOpenId(), "sycqfq726016811869tro2hh9x");
     }
 
     private void initView() {

@@ -31,7 +31,7 @@ public class AlbumIndicatorAdapter extends CommonAdapter<AlbumCatalogBean.DataBe
 
     @Override
     protected void convert(final ViewHolder holder, AlbumCatalogBean.DataBean dataBean, final int position) {
-        holder.setText(R.id.tv_name, dataBean.getName());
+        holder.setText(R.id.tv_name, dataBean.getTitle());
         // The selected row keeps the selected background even while focus is elsewhere.
         holder.getConvertView().setBackgroundResource(position == curPos ? R.drawable.follow_item_sel_bg : R.drawable.follow_item_bg);
         holder.setTextColorRes(R.id.tv_name, position == curPos ? R.color.white : R.color.common_text_focus);

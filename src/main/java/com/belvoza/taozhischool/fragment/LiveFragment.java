@@ -317,8 +317,9 @@ public class LiveFragment extends BaseFragment implements OtherMvpView, PagingSc
                     // Live means started and elapsed seconds below getLiveLength(). Elapsed time
                     // exactly equal to the length does not count here.
                     if (curTime >= startTime && (curTime - startTime) / 1000L < dataBean.getLiveLength()) {
-                        // Rebinds calendar cell 3, the one chosen on the first load, so it can
-                        // reflect a live session.
+                        // Rebinds calendar cell 3, the one chosen on the first load, so it shows
+                        // the live session.
+                        indicatorAdapter.setLive(true);
                         indicatorAdapter.notifyItemChanged(3);
                         break;
                     }

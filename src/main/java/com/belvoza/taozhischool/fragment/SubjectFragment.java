@@ -152,6 +152,9 @@ public class SubjectFragment extends BaseFragment implements OtherMvpView{
         // Section names come from this dictionary. The sections stay empty until both it and the
         // content map have arrived.
         presenter.getDictionary(subjectId, choiceGradeBean.getNjCode());
+        // 科目直播
+        presenter.getLiveData(choiceGradeBean.getXdCode(), choiceGradeBean.getCbCode(),
+                choiceGradeBean.getNjCode(), null, subjectId);
     }
 
     private void initView() {

@@ -17,7 +17,7 @@ public class RecyclerViewUtil {
     private static void scrollToAmount(RecyclerView recyclerView, int dx, int dy) {
         try {
             // Looked up by reflection, so any failure is only printed and no scroll happens.
-            Method smoothScrollBy = recyclerView.getClass().getDeclaredMethod("smoothScrollBy", int.class, int.class, Interpolator.class);
+            Method smoothScrollBy = RecyclerView.class.getDeclaredMethod("smoothScrollBy", int.class, int.class, Interpolator.class);
             smoothScrollBy.invoke(recyclerView, dx, dy, new AccelerateDecelerateInterpolator());
         } catch (Exception e) {
             e.printStackTrace();
