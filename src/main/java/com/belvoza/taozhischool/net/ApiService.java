@@ -217,14 +217,15 @@ public interface ApiService {
                                              @Query("sortOrder") String sortOrder);
 
     /**
-     * Answered as a bare JSON array. No screen calls it, so what its arguments carry is unknown.
+     * The subject's live lessons not yet over, answered as a bare JSON array. A null keyword is
+     * not sent.
      */
     @GET("subject/live")
-    Observable<List<SubjectLiveBean>> getSubjectLive(@Header("Authorization") String token,
-                                                     @Query("category") String category,
+    Observable<List<SubjectLiveBean>> getSubjectLive(@Query("sectionCode") String sectionCode,
+                                                     @Query("volumeCode") String volumeCode,
+                                                     @Query("gradeCode") String gradeCode,
                                                      @Query("keyword") String keyword,
-                                                     @Query("columnId") String columnId,
-                                                     @Query("sort") int sort);
+                                                     @Query("categoryId") int categoryId);
 
     /**
      * Answered as a bare JSON object: sub-category id (as a string) to its items.
