@@ -1,0 +1,321 @@
+package com.belvoza.taozhischool;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.belvoza.taozhischool.bean.ChoiceGradeBean;
+import com.belvoza.taozhischool.bean.LoginBean;
+import com.belvoza.taozhischool.net.ApiService;
+import com.belvoza.taozhischool.net.RetrofitManager;
+import com.belvoza.taozhischool.server.BackendServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The TV around the app, for the tests and the start: the backend stand-in on this machine, an
+ * activity stack that really starts what the app starts, remote keys delivered as device input,
+ * and what the screen shows.
+ */
+public final class Tv {
+    private static BackendServer backend;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** Intents started for other apps (e.g. the APK installer), in order. */
+    public final List<Intent> otherIntents = new ArrayList<>();
+
+    /** The backend stand-in, started once per process; api.base points the app at it. */
+    public static synchronized BackendServer backend() {
+        if (backend == null) {
+            try {
+                backend = new BackendServer();
+                backend.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        // Set on every call: each Robolectric sandbox has its own stand-in.
+        System.setProperty("api.base", backend.getBaseUrl());
+        return backend;
+    }
+
+    public Tv() {
+        backend();
+        // A TV has no touch screen: the first focusable view of a window takes focus.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+    }
+
+    /** Stores a grade choice, as GradeActivity's Complete does: 小学 一年级 上册 by default. */
+    public static void storeGrade(String xdName, String xdCode, String njName, String njCode, String cbName, String cbCode) {
+        ChoiceGradeBean bean = new ChoiceGradeBean();
+        bean.setXdName(xdName);
+        bean.setXdCode(xdCode);
+        bean.setNjName(njName);
+        bean.setNjCode(njCode);
+        bean.setCbName(cbName);
+        bean.setCbCode(cbCode);
+        App.getInstance().setChoiceGradeBean(bean);
+    }
+
+    public static void storeGrade() {
+        storeGrade("小学", "1001", "一年级", "1001", "上册", "1001");
+    }
+
+    /**
+     * Logs phone in with an SMS code from the backend stand-in, through the app's own client, and
+     * stores the tokens and the user as LoginActivity does. Returns the user's openId.
+     */
+    public static String login(String phone) {
+        ApiService api = RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class);
+        api.getCode(phone).toBlocking().first();
+        LoginBean loginBean = api.login("password", phone, backend().smsCode(phone), "verificationCode").toBlocking().first();
+        App.getInstance().setLoginBean(loginBean);
+        App.getInstance().setUserBean(api.getUserInfo(loginBean.getAccess_token()).toBlocking().first().getData());
+        return backend().userOf(loginBean.getAccess_token());
+    }
+
+    /** Starts the manifest's launcher activity, as the TV's launcher does. */
+    public Tv launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    public Tv start(Intent intent) {
+        push(intent);
+        settle();
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void push(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            stack.add(controller);
+            controller.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The activity in front, or null once every activity has finished. */
+    public Activity front() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /**
+     * Lets the main looper, the app's network requests and what they start finish: runs what is
+     * due, waits while a request is under way, starts the activities and services the app started
+     * and closes the finished ones.
+     */
+    public void settle() {
+        Application app = RuntimeEnvironment.getApplication();
+        int quiet = 0;
+        long deadline = System.nanoTime() + 20_000_000_000L;
+        while (quiet < 5 && System.nanoTime() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean busy = RetrofitManager.getOkHttpClient().dispatcher().runningCallsCount() > 0;
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
+                    push(next);
+                } else {
+                    otherIntents.add(next);
+                }
+                busy = true;
+            }
+            busy |= runServices(app);
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = stack.get(i);
+                if (c.get().isFinishing()) {
+                    boolean top = i == stack.size() - 1;
+                    if (!top || c.get().hasWindowFocus() || true) {
+                        c.pause().stop().destroy();
+                    }
+                    stack.remove(i);
+                    if (top && !stack.isEmpty()) {
+                        stack.get(stack.size() - 1).restart().resume();
+                    }
+                    busy = true;
+                }
+            }
+            if (busy) {
+                quiet = 0;
+            } else {
+                quiet++;
+            }
+            try {
+                Thread.sleep(busy ? 5 : 15);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private boolean runServices(Application app) {
+        boolean any = false;
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> c = services.get(name);
+            try {
+                if (c == null) {
+                    c = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+                    services.put(name, c);
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            c.startCommand(0, 1);
+            any = true;
+        }
+        while ((intent = shadowOf(app).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> c = services.remove(intent.getComponent().getClassName());
+            if (c != null) {
+                c.destroy();
+            }
+            any = true;
+        }
+        return any;
+    }
+
+    public boolean serviceRunning(Class<? extends Service> cls) {
+        return services.containsKey(cls.getName());
+    }
+
+    /** Moves the clock on by ms, running what falls due, then settles. */
+    public void waitMs(long ms) {
+        long step = 100;
+        for (long done = 0; done < ms; done += step) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.min(step, ms - done)));
+            settle();
+        }
+    }
+
+    /** One press of a remote key, delivered to the focused window as device input. */
+    public void press(int keyCode) {
+        long now = SystemClock.uptimeMillis();
+        View root = null;
+        for (View r : roots()) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) r.getLayoutParams();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0 && r.getVisibility() == View.VISIBLE) {
+                root = r;
+            }
+        }
+        if (!root.hasWindowFocus()) {
+            // The window in front holds the input focus, as on a device.
+            root.getViewRootImpl().windowFocusChanged(true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        root.getViewRootImpl().dispatchInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        root.getViewRootImpl().dispatchInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0));
+        settle();
+    }
+
+    public void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    public <T extends View> T view(int id) {
+        return front().findViewById(id);
+    }
+
+    /** The visible texts of a view tree, in drawing order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The texts of the front activity's window. */
+    public List<String> texts() {
+        return texts(front().getWindow().getDecorView());
+    }
+
+    /** The focused view of the front activity. */
+    public View focused() {
+        return front().getWindow().getDecorView().findFocus();
+    }
+
+    /** The windows' root views, bottom first. */
+    @SuppressWarnings("unchecked")
+    public static List<View> roots() {
+        try {
+            Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(WindowManagerGlobal.getInstance()));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Saves what the screen shows (every window, dialogs and popups too) as a PNG. */
+    public void screenshot(File file) throws Exception {
+        View decor = front().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : roots()) {
+            if (root.getVisibility() == View.VISIBLE && root.getWidth() > 0) {
+                int[] at = new int[2];
+                root.getLocationOnScreen(at);
+                canvas.save();
+                canvas.translate(at[0], at[1]);
+                root.draw(canvas);
+                canvas.restore();
+            }
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
