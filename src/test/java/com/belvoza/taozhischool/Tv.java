@@ -93,12 +93,13 @@ public final class Tv {
      * stores the tokens and the user as LoginActivity does. Returns the user's openId.
      */
     public static String login(String phone) {
+        BackendServer backend = backend();
         ApiService api = RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class);
         api.getCode(phone).toBlocking().first();
-        LoginBean loginBean = api.login("password", phone, backend().smsCode(phone), "verificationCode").toBlocking().first();
+        LoginBean loginBean = api.login("password", phone, backend.smsCode(phone), "verificationCode").toBlocking().first();
         App.getInstance().setLoginBean(loginBean);
         App.getInstance().setUserBean(api.getUserInfo(loginBean.getAccess_token()).toBlocking().first().getData());
-        return backend().userOf(loginBean.getAccess_token());
+        return backend.userOf(loginBean.getAccess_token());
     }
 
     /** Starts the manifest's launcher activity, as the TV's launcher does. */
