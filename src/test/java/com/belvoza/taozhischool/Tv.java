@@ -25,10 +25,15 @@ import com.belvoza.taozhischool.net.ApiService;
 import com.belvoza.taozhischool.net.RetrofitManager;
 import com.belvoza.taozhischool.server.BackendServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+
+import rx.functions.Action0;
+import rx.functions.Func1;
+import rx.plugins.RxJavaHooks;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,6 +43,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The TV around the app, for the tests and the start: the backend stand-in on this machine, an
@@ -46,6 +52,27 @@ import java.util.Map;
  */
 public final class Tv {
     private static BackendServer backend;
+    /** Work the app has handed to RxJava's background schedulers and that has not finished yet. */
+    private static final AtomicInteger background = new AtomicInteger();
+
+    static {
+        RxJavaHooks.setOnScheduleAction(new Func1<Action0, Action0>() {
+            @Override
+            public Action0 call(final Action0 action) {
+                background.incrementAndGet();
+                return new Action0() {
+                    @Override
+                    public void call() {
+                        try {
+                            action.call();
+                        } finally {
+                            background.decrementAndGet();
+                        }
+                    }
+                };
+            }
+        });
+    }
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     /** Intents started for other apps (e.g. the APK installer), in order. */
@@ -67,6 +94,15 @@ public final class Tv {
     }
 
     public Tv() {
+        // A new event bus, so that the screens of an earlier test in this sandbox, still
+        // registered on the old one, hear none of this test's events.
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         backend();
         // A TV has no touch screen: the first focusable view of a window takes focus.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
@@ -146,7 +182,7 @@ public final class Tv {
         long deadline = System.nanoTime() + 20_000_000_000L;
         while (quiet < 5 && System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean busy = RetrofitManager.getOkHttpClient().dispatcher().runningCallsCount() > 0;
+            boolean busy = background.get() > 0 || RetrofitManager.getOkHttpClient().dispatcher().runningCallsCount() > 0;
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
