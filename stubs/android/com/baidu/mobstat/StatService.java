@@ -18,12 +18,4 @@ public class StatService {
     public static void start(Context context) {
         started = true;
     }
-
-    public static boolean isAuthorized() {
-        return authorized;
-    }
-
-    public static boolean isStarted() {
-        return started;
-    }
 }

@@ -1,8 +1,8 @@
 package com.belvoza.taozhischool.event;
 
 /**
- * Asks the main screen to show a background cover and, when a video url is given, to play it
- * behind the cover. The one-argument form sets the image only, so getVideoUrl() is null for it.
+ * Asks the main screen to show a background cover. It carries no video url, so getVideoUrl() is
+ * null and the main screen releases its background player.
  */
 public class LoadMainCoverEvent {
     private String imgUrl;
@@ -10,11 +10,6 @@ public class LoadMainCoverEvent {
 
     public LoadMainCoverEvent(String imgUrl) {
         this.imgUrl = imgUrl;
-    }
-
-    public LoadMainCoverEvent(String imgUrl, String videoUrl) {
-        this.imgUrl = imgUrl;
-        this.videoUrl = videoUrl;
     }
 
     public String getImgUrl() {
