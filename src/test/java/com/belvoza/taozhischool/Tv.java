@@ -24,6 +24,7 @@ import com.belvoza.taozhischool.bean.LoginBean;
 import com.belvoza.taozhischool.net.ApiService;
 import com.belvoza.taozhischool.net.RetrofitManager;
 import com.belvoza.taozhischool.server.BackendServer;
+import com.dueeeke.videoplayer.player.VideoView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -321,6 +322,17 @@ public final class Tv {
     /** The focused view of the front activity. */
     public View focused() {
         return front().getWindow().getDecorView().findFocus();
+    }
+
+    /** The url the player stand-in was given, or null while it is not playing. */
+    public static String playing(VideoView video) {
+        try {
+            Field url = VideoView.class.getDeclaredField("mUrl");
+            url.setAccessible(true);
+            return video.isPlaying() ? (String) url.get(video) : null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The windows' root views, bottom first. */

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -46,11 +45,8 @@ public class PlayTest {
     }
 
     /** The url the player was given, or null while it is not playing. */
-    private static String playing(Tv tv) throws Exception {
-        VideoView video = tv.view(R.id.video_view);
-        Field url = VideoView.class.getDeclaredField("mUrl");
-        url.setAccessible(true);
-        return video.isPlaying() ? (String) url.get(video) : null;
+    private static String playing(Tv tv) {
+        return Tv.playing((VideoView) tv.view(R.id.video_view));
     }
 
     private static void pick(Tv tv, int list, int pos) {

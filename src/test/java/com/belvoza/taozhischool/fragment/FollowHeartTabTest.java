@@ -12,13 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvoza.taozhischool.Tv;
 import com.belvoza.taozhischool.activity.PlayActivity;
-import com.dueeeke.videoplayer.player.VideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /**
@@ -71,10 +69,7 @@ public class FollowHeartTabTest {
     private void assertPlays(String clip, String album, String url) throws Exception {
         assertEquals(clip, page.tvName.getText().toString());
         assertEquals(album, page.tvTitle.getText().toString());
-        Field f = VideoView.class.getDeclaredField("mUrl");
-        f.setAccessible(true);
-        assertEquals(url, f.get(page.videoView));
-        assertTrue(page.videoView.isPlaying());
+        assertEquals(url, Tv.playing(page.videoView));
     }
 
     private View item(RecyclerView list, int pos) {

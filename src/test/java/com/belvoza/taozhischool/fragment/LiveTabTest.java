@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvoza.taozhischool.R;
 import com.belvoza.taozhischool.Tv;
 import com.belvoza.taozhischool.util.TimeUtil;
-import com.dueeeke.videoplayer.player.VideoView;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /**
@@ -124,10 +122,7 @@ public class LiveTabTest {
         // The stored user is reloaded, as after buying VIP.
         Tv.login("13710000002");
         open();
-        assertTrue(page.videoView.isPlaying());
-        Field url = VideoView.class.getDeclaredField("mUrl");
-        url.setAccessible(true);
-        assertEquals("https://video.example/v/15.mp4", url.get(page.videoView));
+        assertEquals("https://video.example/v/15.mp4", Tv.playing(page.videoView));
         assertEquals(View.VISIBLE, item(page.rvContent, 0).findViewById(R.id.iv_live_icon).getVisibility());
     }
 
