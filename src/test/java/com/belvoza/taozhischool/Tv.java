@@ -198,9 +198,11 @@ public final class Tv {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing()) {
                     boolean top = i == stack.size() - 1;
-                    if (!top || c.get().hasWindowFocus() || true) {
-                        c.pause().stop().destroy();
+                    // Only the top one is resumed; the ones below were paused when covered.
+                    if (top) {
+                        c.pause();
                     }
+                    c.stop().destroy();
                     stack.remove(i);
                     if (top && !stack.isEmpty()) {
                         stack.get(stack.size() - 1).restart().resume();

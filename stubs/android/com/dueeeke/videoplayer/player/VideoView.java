@@ -48,7 +48,6 @@ public class VideoView extends FrameLayout implements MediaPlayerControl {
     public static final long DURATION = 10 * 60 * 1000;
 
     private String mUrl;
-    private PlayerFactory mPlayerFactory;
     private ProgressManager mProgressManager;
     private BaseVideoController mController;
     private OnStateChangeListener mOnStateChangeListener;
@@ -113,8 +112,10 @@ public class VideoView extends FrameLayout implements MediaPlayerControl {
         mUrl = url;
     }
 
+    /**
+     * The stand-in decodes nothing, so the engine is not used.
+     */
     public void setPlayerFactory(PlayerFactory playerFactory) {
-        mPlayerFactory = playerFactory;
     }
 
     public void setProgressManager(ProgressManager progressManager) {

@@ -88,12 +88,26 @@ public class OpenVipActivity extends BaseActivity implements CommonMvpView {
             return;
         }
         curPos = pos;
-        // The previous plan's order is no longer polled.
+        tvState.setText("扫码支付" + vipBeans.get(pos).getPrice() + "元");
+        order();
+    }
+
+    /**
+     * Orders the chosen plan; the previous order is no longer polled.
+     */
+    private void order() {
         mHandler.removeCallbacksAndMessages(null);
         ivCode.setImageBitmap(null);
-        tvState.setText("扫码支付" + vipBeans.get(pos).getPrice() + "元");
         showLoadingDialog();
-        presenter.getOrderId(loginBean.getAccess_token(), vipBeans.get(pos).getCommodityOpenId(), "sycqfq726016811869tro2hh9x");
+        presenter.getOrderId(loginBean.getAccess_token(), vipBeans.get(curPos).getCommodityOpenId(), "sycqfq726016811869tro2hh9x");
+    }
+
+    /**
+     * Keeps one query pending, also while answers about an earlier order are still under way.
+     */
+    private void poll(long delay) {
+        mHandler.removeCallbacksAndMessages(null);
+        mHandler.sendEmptyMessageDelayed(0, delay);
     }
 
     @OnClick(R.id.itv_back)
@@ -115,7 +129,7 @@ public class OpenVipActivity extends BaseActivity implements CommonMvpView {
 
     @Override
     public void showEmpty(String msg) {
-        mHandler.sendEmptyMessageDelayed(0, 1000);
+        poll(1000);
     }
 
     /**
@@ -130,11 +144,9 @@ public class OpenVipActivity extends BaseActivity implements CommonMvpView {
             EventBus.getDefault().post(new OpenVipEvent());
             finish();
         } else if (state == 5) {
-            int pos = curPos;
-            curPos = -1;
-            choosePlan(pos);
+            order();
         } else {
-            mHandler.sendEmptyMessageDelayed(0, 5000);
+            poll(5000);
         }
     }
 

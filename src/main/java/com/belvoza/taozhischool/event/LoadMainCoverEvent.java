@@ -6,7 +6,6 @@ package com.belvoza.taozhischool.event;
  */
 public class LoadMainCoverEvent {
     private String imgUrl;
-    private String videoUrl;
 
     public LoadMainCoverEvent(String imgUrl) {
         this.imgUrl = imgUrl;
@@ -17,6 +16,6 @@ public class LoadMainCoverEvent {
     }
 
     public String getVideoUrl() {
-        return videoUrl;
+        return null;
     }
 }

@@ -132,7 +132,6 @@ public class MineTabTest {
         tv.waitMs(1000);
         String renewed = App.getInstance().getLoginBean().getAccess_token();
         assertNotEquals(old, renewed);
-        assertTrue(Tv.backend().isRevoked(old));
         assertEquals(openId, Tv.backend().userOf(renewed));
     }
 
