@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Instrumentation;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belvoza.taozhischool.activity.LoginActivity;
@@ -17,10 +14,6 @@ import com.belvoza.taozhischool.activity.MainActivity;
 import com.belvoza.taozhischool.net.ApiService;
 import com.belvoza.taozhischool.net.RetrofitManager;
 import com.belvoza.taozhischool.util.DeviceUtil;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,12 +38,12 @@ public class AccountTest {
         type("13720000014");
         tv.click(tv.view(R.id.tv_get_code));
         assertEquals("验证码获取成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals("60s", text(R.id.tv_time));
+        assertEquals("60s", tv.text(R.id.tv_time));
         type(Tv.backend().smsCode("13720000014"));
         tv.click(tv.view(R.id.tv_login));
         assertEquals("登录成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class, tv.front().getClass());
-        assertEquals("用户0014", text(R.id.tv_l_name));
+        assertEquals("用户0014", tv.text(R.id.tv_l_name));
     }
 
     @Test
@@ -60,7 +53,7 @@ public class AccountTest {
         tv.click(tv.view(R.id.tv_get_code));
         assertEquals("手机号输入不正确", ShadowToast.getTextOfLatestToast());
         type("12"); // the 12th digit is dropped
-        assertEquals("13720000021", text(R.id.tv_input));
+        assertEquals("13720000021", tv.text(R.id.tv_input));
         tv.click(tv.view(R.id.tv_get_code));
         String code = Tv.backend().smsCode("13720000021");
         type("123");
@@ -68,7 +61,7 @@ public class AccountTest {
         assertEquals("请输入正确验证码", ShadowToast.getTextOfLatestToast());
         tv.click(tv.view(R.id.tv_clear));
         type(code.charAt(0) == '9' ? "00000" : "99999"); // a wrong code; the 5th digit is dropped
-        assertEquals(4, text(R.id.tv_input).length());
+        assertEquals(4, tv.text(R.id.tv_input).length());
         tv.click(tv.view(R.id.tv_login));
         assertEquals("验证码有误，请确认后重试", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class, tv.front().getClass());
@@ -78,18 +71,14 @@ public class AccountTest {
     @Test
     public void aScanOfTheQrCodeLogsTheScreenIn() throws Exception {
         openLogin();
-        Bitmap qr = ((BitmapDrawable) ((ImageView) tv.view(R.id.iv_code)).getDrawable()).getBitmap();
-        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        String link = Tv.qr(tv.view(R.id.iv_code));
         // The phone's GET; the app's client sends it to the backend stand-in.
         RetrofitManager.getOkHttpClient().newCall(new Request.Builder().url(link + "&phone=13720000015").build()).execute().close();
         try {
             tv.waitMs(2000); // the next poll
             assertEquals("登录成功！", ShadowToast.getTextOfLatestToast());
             assertEquals(MainActivity.class, tv.front().getClass());
-            assertEquals("用户0015", text(R.id.tv_l_name));
+            assertEquals("用户0015", tv.text(R.id.tv_l_name));
         } finally {
             // Unbinds this sandbox's device id, so no other test's login screen is logged in.
             RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class)
@@ -110,7 +99,7 @@ public class AccountTest {
         tv.click(tv.view(R.id.tv_exit));
         assertEquals("退出登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class, tv.front().getClass());
-        assertEquals("登录", text(R.id.tv_l_name));
+        assertEquals("登录", tv.text(R.id.tv_l_name));
         assertEquals("帐号登录", mineName());
         assertNull(App.getInstance().getLoginBean());
         assertNull(App.getInstance().getUserBean());
@@ -127,7 +116,7 @@ public class AccountTest {
         tv = new Tv().launch();
         tv.waitMs(3500);
         assertEquals(MainActivity.class, tv.front().getClass());
-        assertEquals("用户0017", text(R.id.tv_l_name));
+        assertEquals("用户0017", tv.text(R.id.tv_l_name));
         tv.click(tv.view(R.id.ll_login)); // the Mine tab, not the login screen
         assertEquals("用户0017", mineName());
     }
@@ -156,9 +145,5 @@ public class AccountTest {
     /** The name on the Mine tab. */
     private String mineName() {
         return ((TextView) tv.view(R.id.rl_login).findViewById(R.id.tv_name)).getText().toString();
-    }
-
-    private String text(int id) {
-        return ((TextView) tv.view(id)).getText().toString();
     }
 }

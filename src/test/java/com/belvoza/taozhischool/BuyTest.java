@@ -7,12 +7,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,10 +21,6 @@ import com.belvoza.taozhischool.bean.GetOrderIdBean;
 import com.belvoza.taozhischool.net.ApiService;
 import com.belvoza.taozhischool.net.RetrofitManager;
 import com.google.gson.Gson;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -36,7 +28,6 @@ import okhttp3.RequestBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -47,25 +38,25 @@ public class BuyTest {
     private static final String PAY_URL = "https://pay.example/m2/pages/purchased/pay/confirm?orderOpenId=";
 
     @Test
-    public void buyingAnAlbumPollsUntilPaidThenShowsPaidAndCloses() throws Exception {
-        Tv tv = play("13740000001", "a2");
+    public void buyingAnAlbumPollsUntilPaidThenShowsPaidAndCloses() {
+        Tv tv = Tv.play("13740000001", "a2");
         tv.click(tv.view(R.id.rl_pay));
         assertEquals(PayGoodsActivity.class, tv.front().getClass());
-        assertEquals(PAY_URL + Tv.backend().lastOrderId(), qr(tv.view(R.id.iv_code)));
+        assertEquals(PAY_URL + Tv.backend().lastOrderId(), Tv.qr(tv.view(R.id.iv_code)));
         assertTrue(tv.texts().toString(), tv.texts().containsAll(asList("趣味计算100题", "扫码支付29.90元", "请使用手机扫描二维码支付")));
         tv.waitMs(5000);
-        assertEquals("扫码支付29.90元", text(tv, R.id.tv_state));
+        assertEquals("扫码支付29.90元", tv.text(R.id.tv_state));
         Tv.backend().markPaid(Tv.backend().lastOrderId());
         tv.waitMs(5000);
-        assertEquals("已支付", text(tv, R.id.tv_state));
+        assertEquals("已支付", tv.text(R.id.tv_state));
         tv.waitMs(5500);
         assertEquals(PlayActivity.class, tv.front().getClass());
         assertTrue(tv.texts().contains("已购"));
     }
 
     @Test
-    public void payStatesCancelledRefundedAndExpired() throws Exception {
-        Tv tv = play("13740000002", "a2");
+    public void payStatesCancelledRefundedAndExpired() {
+        Tv tv = Tv.play("13740000002", "a2");
         tv.click(tv.view(R.id.rl_pay));
         PayGoodsActivity pay = (PayGoodsActivity) tv.front();
         pay.loadMore(3);
@@ -77,23 +68,23 @@ public class BuyTest {
         tv.settle();
         assertEquals("支付失效，自动刷新订单", ShadowToast.getTextOfLatestToast());
         assertNotEquals(first, Tv.backend().lastOrderId());
-        assertEquals(PAY_URL + Tv.backend().lastOrderId(), qr(tv.view(R.id.iv_code)));
-        assertEquals("扫码支付29.90元", text(tv, R.id.tv_state));
+        assertEquals(PAY_URL + Tv.backend().lastOrderId(), Tv.qr(tv.view(R.id.iv_code)));
+        assertEquals("扫码支付29.90元", tv.text(R.id.tv_state));
     }
 
     @Test
-    public void openingVipOrdersTheFocusedPlanAndOncePaidTheMineTabShowsVip() throws Exception {
+    public void openingVipOrdersTheFocusedPlanAndOncePaidTheMineTabShowsVip() {
         Tv tv = home(new Tv(), "13740000003");
         tv.click(tv.view(R.id.ll_login));
         assertTrue(tv.texts().toString(), tv.texts().containsAll(asList("您还不是会员", "开通VIP会员", "开通VIP")));
         tv.click(tv.view(R.id.itv_open_vip));
         assertEquals(OpenVipActivity.class, tv.front().getClass());
         assertEquals(2, ((RecyclerView) tv.view(R.id.list)).getChildCount());
-        assertEquals("扫码支付30.00元", text(tv, R.id.tv_state));
+        assertEquals("扫码支付30.00元", tv.text(R.id.tv_state));
         tv.press(KeyEvent.KEYCODE_DPAD_DOWN);
         tv.press(KeyEvent.KEYCODE_DPAD_RIGHT);
-        assertEquals("扫码支付198.00元", text(tv, R.id.tv_state));
-        assertEquals(PAY_URL + Tv.backend().lastOrderId(), qr(tv.view(R.id.iv_code)));
+        assertEquals("扫码支付198.00元", tv.text(R.id.tv_state));
+        assertEquals(PAY_URL + Tv.backend().lastOrderId(), Tv.qr(tv.view(R.id.iv_code)));
         Tv.backend().markPaid(Tv.backend().lastOrderId());
         tv.waitMs(5000);
         assertEquals(MainActivity.class, tv.front().getClass());
@@ -118,7 +109,7 @@ public class BuyTest {
         String user = Tv.backend().userOf(App.getInstance().getLoginBean().getAccess_token());
         tv.start(new Intent(tv.front(), PlayActivity.class).putExtra("openId", "a4"));
         tv.click(tv.view(R.id.rl_store));
-        assertEquals("已收藏", text(tv, R.id.tv_store));
+        assertEquals("已收藏", tv.text(R.id.tv_store));
         tv.click(tv.view(R.id.itv_back));
         tv.click(tv.view(R.id.itv_collect));
         assertTrue(tv.texts().toString(), tv.texts().containsAll(asList("认识图形", "菜单键管理记录")));
@@ -144,23 +135,11 @@ public class BuyTest {
     private static void openFirstTile(Tv tv, String title) {
         tv.click(((RecyclerView) tv.view(R.id.list)).getChildAt(0));
         assertEquals(PlayActivity.class, tv.front().getClass());
-        assertEquals(title, text(tv, R.id.tv_title));
+        assertEquals(title, tv.text(R.id.tv_title));
     }
 
     private static ApiService api() {
         return RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class);
-    }
-
-    private static String text(Tv tv, int id) {
-        return ((TextView) tv.view(id)).getText().toString();
-    }
-
-    /** The text of the QR code an ImageView shows. */
-    private static String qr(ImageView view) throws Exception {
-        Bitmap b = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        int[] px = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
     }
 
     /** The home screen, with phone logged in. */
@@ -169,13 +148,5 @@ public class BuyTest {
         Tv.login(phone);
         tv.launch().waitMs(3500);
         return tv;
-    }
-
-    /** The album's player, with phone logged in. */
-    private static Tv play(String phone, String album) {
-        Tv tv = new Tv();
-        Tv.storeGrade();
-        Tv.login(phone);
-        return tv.start(new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class).putExtra("openId", album));
     }
 }

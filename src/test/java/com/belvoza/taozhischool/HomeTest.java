@@ -47,9 +47,9 @@ public class HomeTest {
     @Test
     public void gradeChoiceIsStoredOpensHomeAndANewChoiceReloadsTheTabs() {
         Tv tv = new Tv().start(new Intent(ctx, GradeActivity.class).putExtra("isWelcomeIn", true));
-        tv.click(item(tv, tv.view(R.id.rv_xd), 1));
-        tv.click(item(tv, tv.view(R.id.rv_nj), 1));
-        tv.click(item(tv, tv.view(R.id.rv_cb), 1));
+        tv.click(tv.item(tv.view(R.id.rv_xd), 1));
+        tv.click(tv.item(tv.view(R.id.rv_nj), 1));
+        tv.click(tv.item(tv.view(R.id.rv_cb), 1));
         tv.click(tv.view(R.id.tv_complete));
         assertTrue(SPUtil.getSPString("choiceGradeBean"), SPUtil.getSPString("choiceGradeBean")
                 .matches(".*\"初中\".*\"1002\".*\"八年级\".*\"1019\".*\"下册\".*\"1002\".*"));
@@ -59,8 +59,8 @@ public class HomeTest {
         assertEquals(FIXED, Tv.texts(tv.view(R.id.list)));
 
         tv.click(tv.view(R.id.itv_grade));
-        tv.click(item(tv, tv.view(R.id.rv_nj), 0));
-        tv.click(item(tv, tv.view(R.id.rv_cb), 0));
+        tv.click(tv.item(tv.view(R.id.rv_nj), 0));
+        tv.click(tv.item(tv.view(R.id.rv_cb), 0));
         tv.click(tv.view(R.id.tv_complete));
         assertEquals(MainActivity.class, tv.front().getClass());
         assertTrue(tv.texts().contains("初中/七年级"));
@@ -125,7 +125,7 @@ public class HomeTest {
         tv.press(KEYCODE_DPAD_CENTER);
         assertEquals("a3", openId(tv));
         tv.press(KEYCODE_BACK);
-        tv.click(item(tv, shown(page, R.id.rv_sysc), 1));
+        tv.click(tv.item(shown(page, R.id.rv_sysc), 1));
         assertEquals(CategoryDetailActivity.class, tv.front().getClass());
         assertEquals(asList("全部", "计算", "图形"), Tv.texts(tv.view(R.id.rv_indicator)));
     }
@@ -158,8 +158,8 @@ public class HomeTest {
         tv.press(KEYCODE_DPAD_LEFT);
         RecyclerView rows = shown(tv.view(R.id.frame_content), R.id.list);
         assertEquals(asList("语文", "全部", "拼音", "识字", "数学", "全部", "计算", "图形"), Tv.texts(rows));
-        View row = item(tv, rows, 1);
-        tv.click(item(tv, (RecyclerView) row.findViewById(R.id.list), 2));
+        View row = tv.item(rows, 1);
+        tv.click(tv.item((RecyclerView) row.findViewById(R.id.list), 2));
         assertEquals(CategoryDetailActivity.class, tv.front().getClass());
         assertEquals(asList("全部", "计算", "图形"), Tv.texts(tv.view(R.id.rv_indicator)));
         assertEquals(asList("认识图形"), Tv.texts(tv.view(R.id.rv_content)));
@@ -176,13 +176,13 @@ public class HomeTest {
         assertEquals(asList("七年级英语词汇"), Tv.texts(tv.view(R.id.rv_content)));
         assertEquals(View.GONE, tv.view(R.id.iv_empty).getVisibility());
         // 语法 has no album.
-        tv.click(item(tv, tv.view(R.id.rv_indicator), 2).findViewById(R.id.rl_container));
+        tv.click(tv.item(tv.view(R.id.rv_indicator), 2).findViewById(R.id.rl_container));
         assertEquals(0, ((RecyclerView) tv.view(R.id.rv_content)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, tv.view(R.id.iv_empty).getVisibility());
-        tv.click(item(tv, tv.view(R.id.rv_category), 1));
+        tv.click(tv.item(tv.view(R.id.rv_category), 1));
         assertEquals(asList("全部", "代数", "几何"), Tv.texts(tv.view(R.id.rv_indicator)));
         assertEquals(View.GONE, tv.view(R.id.iv_empty).getVisibility());
-        tv.click(item(tv, tv.view(R.id.rv_content), 0));
+        tv.click(tv.item(tv.view(R.id.rv_content), 0));
         assertEquals("a6", openId(tv));
     }
 
@@ -245,13 +245,6 @@ public class HomeTest {
 
     private String text(View root, int id) {
         return ((TextView) shown(root, id)).getText().toString();
-    }
-
-    /** The item view at pos, scrolled into view. */
-    private static View item(Tv tv, RecyclerView list, int pos) {
-        list.scrollToPosition(pos);
-        tv.settle();
-        return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     private static String openId(Tv tv) {

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvoza.taozhischool.activity.MainActivity;
 import com.belvoza.taozhischool.activity.PlayActivity;
@@ -55,7 +52,7 @@ public class SearchTest {
         for (int i = 0; i < 13; i++) {
             tap(R.id.rv_num, 0);
         }
-        assertEquals("111111111111", ((TextView) tv.view(R.id.tv_input)).getText().toString());
+        assertEquals("111111111111", tv.text(R.id.tv_input));
     }
 
     private void openSearch() {
@@ -70,10 +67,7 @@ public class SearchTest {
     }
 
     private void tap(int listId, int pos) {
-        RecyclerView list = tv.view(listId);
-        list.scrollToPosition(pos);
-        tv.settle();
-        tv.click(list.findViewHolderForAdapterPosition(pos).itemView);
+        tv.click(tv.item(tv.view(listId), pos));
     }
 
     private List<String> results() {

@@ -8,6 +8,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -15,16 +16,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.belvoza.taozhischool.activity.PlayActivity;
 import com.belvoza.taozhischool.bean.ChoiceGradeBean;
 import com.belvoza.taozhischool.bean.LoginBean;
 import com.belvoza.taozhischool.net.ApiService;
 import com.belvoza.taozhischool.net.RetrofitManager;
 import com.belvoza.taozhischool.server.BackendServer;
 import com.dueeeke.videoplayer.player.VideoView;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -137,6 +148,16 @@ public final class Tv {
         App.getInstance().setLoginBean(loginBean);
         App.getInstance().setUserBean(api.getUserInfo(loginBean.getAccess_token()).toBlocking().first().getData());
         return backend.userOf(loginBean.getAccess_token());
+    }
+
+    /** The album's player, started as PlayActivity.startActivity does; phone null stays logged out. */
+    public static Tv play(String phone, String album) {
+        Tv tv = new Tv();
+        storeGrade();
+        if (phone != null) {
+            login(phone);
+        }
+        return tv.start(new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class).putExtra("openId", album));
     }
 
     /** Starts the manifest's launcher activity, as the TV's launcher does. */
@@ -294,6 +315,30 @@ public final class Tv {
         return front().findViewById(id);
     }
 
+    /** The text of the TextView with that id in the front activity. */
+    public String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    /** The item view at pos, scrolled into view, or null when the list has none there. */
+    public View item(RecyclerView list, int pos) {
+        list.scrollToPosition(pos);
+        settle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pos);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** The shown fragment of that class in the front activity (a tab page of the home screen), or null. */
+    public <T extends Fragment> T page(Class<T> cls) {
+        T page = null;
+        for (Fragment f : ((FragmentActivity) front()).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && !f.isHidden()) {
+                page = cls.cast(f);
+            }
+        }
+        return page;
+    }
+
     /** The visible texts of a view tree, in drawing order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
@@ -333,6 +378,18 @@ public final class Tv {
             url.setAccessible(true);
             return video.isPlaying() ? (String) url.get(video) : null;
         } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The text of the QR code an ImageView shows. */
+    public static String qr(ImageView view) {
+        Bitmap b = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        } catch (ReaderException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -70,15 +70,11 @@ public class TvStart {
                 }
                 if (words.length == 3) {
                     int pos = Integer.parseInt(words[2]);
-                    RecyclerView list = (RecyclerView) view;
-                    list.scrollToPosition(pos);
-                    tv.settle();
-                    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pos);
-                    if (holder == null) {
+                    view = tv.item((RecyclerView) view, pos);
+                    if (view == null) {
                         System.out.println("no item " + pos + " in " + words[1]);
                         continue;
                     }
-                    view = holder.itemView;
                 }
                 tv.click(view);
             } else {

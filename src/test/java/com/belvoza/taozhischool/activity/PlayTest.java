@@ -3,12 +3,8 @@ package com.belvoza.taozhischool.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvoza.taozhischool.App;
 import com.belvoza.taozhischool.R;
@@ -18,7 +14,6 @@ import com.dueeeke.videoplayer.player.VideoView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -34,12 +29,7 @@ public class PlayTest {
 
     /** Starts the player on an album with PlayActivity.startActivity's Intent; phone null stays logged out. */
     private Tv open(String phone, String album) {
-        Tv.storeGrade();
-        Tv tv = new Tv();
-        if (phone != null) {
-            Tv.login(phone);
-        }
-        tv.start(new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class).putExtra("openId", album));
+        Tv tv = Tv.play(phone, album);
         assertEquals(PlayActivity.class, tv.front().getClass());
         return tv;
     }
@@ -50,12 +40,7 @@ public class PlayTest {
     }
 
     private static void pick(Tv tv, int list, int pos) {
-        RecyclerView rv = tv.view(list);
-        tv.click(rv.findViewHolderForAdapterPosition(pos).itemView);
-    }
-
-    private static String text(Tv tv, int id) {
-        return ((TextView) tv.view(id)).getText().toString();
+        tv.click(tv.item(tv.view(list), pos));
     }
 
     @Test
@@ -76,16 +61,16 @@ public class PlayTest {
     public void favouriteAndUnfavourite() {
         Tv tv = open("13730000002", "a2");
         String user = App.getInstance().getUserBean().getOpenId();
-        assertEquals("收藏", text(tv, R.id.tv_store));
+        assertEquals("收藏", tv.text(R.id.tv_store));
         // From the full-screen button, past the buy button, with the remote.
         tv.press(KeyEvent.KEYCODE_DPAD_RIGHT);
         tv.press(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(R.id.rl_store, tv.focused().getId());
         tv.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        assertEquals("已收藏", text(tv, R.id.tv_store));
+        assertEquals("已收藏", tv.text(R.id.tv_store));
         assertEquals("a2", Tv.backend().favourites(user).get(0).get("resourceOpenId"));
         tv.click(tv.view(R.id.rl_store));
-        assertEquals("收藏", text(tv, R.id.tv_store));
+        assertEquals("收藏", tv.text(R.id.tv_store));
         assertTrue(Tv.backend().favourites(user).isEmpty());
     }
 
@@ -101,7 +86,7 @@ public class PlayTest {
         Tv.backend().markPaid(Tv.backend().lastOrderId());
         tv.waitMs(11000);
         assertEquals(PlayActivity.class, tv.front().getClass());
-        assertEquals("已购", text(tv, R.id.tv_vip_tip));
+        assertEquals("已购", tv.text(R.id.tv_vip_tip));
         assertEquals(View.GONE, tv.view(R.id.rl_pay).getVisibility());
         pick(tv, R.id.rv_content, 1);
         assertEquals("https://video.example/v/4.mp4", playing(tv));

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
-import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvoza.taozhischool.Tv;
@@ -36,11 +33,7 @@ public class FollowHeartTabTest {
         tv.press(KeyEvent.KEYCODE_DPAD_DOWN);
         tv.press(KeyEvent.KEYCODE_DPAD_RIGHT);
         tv.press(KeyEvent.KEYCODE_DPAD_RIGHT);
-        for (Fragment f : ((FragmentActivity) tv.front()).getSupportFragmentManager().getFragments()) {
-            if (f instanceof FollowHeartFragment && !f.isHidden()) {
-                page = (FollowHeartFragment) f;
-            }
-        }
+        page = tv.page(FollowHeartFragment.class);
         RecyclerView left = page.rvCategory;
         RecyclerView right = page.rvContent;
         assertEquals(Arrays.asList("语文", "数学"), Tv.texts(left));
@@ -48,9 +41,9 @@ public class FollowHeartTabTest {
         // 语文 全部 has one clip.
         assertPlays("a o e 的口形", "拼音入门", "https://video.example/clip/1.mp4");
 
-        tv.click(item(left, 1));
+        tv.click(tv.item(left, 1));
         assertEquals(Arrays.asList("全部", "计算", "图形"), Tv.texts(right));
-        tv.click(item(right, 2));
+        tv.click(tv.item(right, 2));
         assertPlays("找找身边的圆", "认识图形", "https://video.example/clip/3.mp4");
 
         tv.waitMs(2000);
@@ -70,11 +63,5 @@ public class FollowHeartTabTest {
         assertEquals(clip, page.tvName.getText().toString());
         assertEquals(album, page.tvTitle.getText().toString());
         assertEquals(url, Tv.playing(page.videoView));
-    }
-
-    private View item(RecyclerView list, int pos) {
-        list.scrollToPosition(pos);
-        tv.settle();
-        return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 }

@@ -4,24 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvoza.taozhischool.R;
 import com.belvoza.taozhischool.Tv;
 import com.belvoza.taozhischool.util.TimeUtil;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,36 +40,36 @@ public class LiveTabTest {
     }
 
     @Test
-    public void weekOfDaysWithTodaysLessonsAndTheirStates() throws Exception {
+    public void weekOfDaysWithTodaysLessonsAndTheirStates() {
         open();
         RecyclerView days = page.rvIndicator;
         assertEquals(7, days.getAdapter().getItemCount());
         assertEquals(Arrays.asList(TimeUtil.longToString(System.currentTimeMillis(), "MM-dd") + " "
-                + TimeUtil.getWeekFromLong(System.currentTimeMillis()), "直播中"), Tv.texts(item(days, 3)));
+                + TimeUtil.getWeekFromLong(System.currentTimeMillis()), "直播中"), Tv.texts(tv.item(days, 3)));
         // Today is the selected day: white text without focus.
-        assertEquals(Color.WHITE, ((TextView) item(days, 3).findViewById(R.id.tv_time)).getCurrentTextColor());
-        assertEquals("回放", Tv.texts(item(days, 1)).get(1));
-        assertEquals("预告", Tv.texts(item(days, 5)).get(1));
-        assertEquals("无课", Tv.texts(item(days, 0)).get(1));
+        assertEquals(Color.WHITE, ((TextView) tv.item(days, 3).findViewById(R.id.tv_time)).getCurrentTextColor());
+        assertEquals("回放", Tv.texts(tv.item(days, 1)).get(1));
+        assertEquals("预告", Tv.texts(tv.item(days, 5)).get(1));
+        assertEquals("无课", Tv.texts(tv.item(days, 0)).get(1));
         RecyclerView list = page.rvContent;
         String lessons = Tv.texts(list).toString();
         assertTrue(lessons, lessons.matches(".*拼音直播课, 回放, .*口算直播课, 已结束, .*识字直播课, 直播中, .*图形直播课, 未开始.*"));
         // The first lesson, a replay, is chosen with the day: a logged-out user is asked to log in.
         assertEquals("您还未登录，请登录后重试", ShadowToast.getTextOfLatestToast());
 
-        tv.click(item(list, 2));
+        tv.click(tv.item(list, 2));
         assertEquals(View.VISIBLE, page.llVideoCover.getVisibility());
         assertEquals("正在直播中", page.tvVideoTime.getText().toString());
-        assertEquals("https://live.example/room/3", qr());
+        assertEquals("https://live.example/room/3", Tv.qr(page.ivVideoCode));
 
-        tv.click(item(list, 3));
-        assertEquals(Tv.texts(item(list, 3)).get(0), page.tvVideoTime.getText().toString());
+        tv.click(tv.item(list, 3));
+        assertEquals(Tv.texts(tv.item(list, 3)).get(0), page.tvVideoTime.getText().toString());
         assertEquals("精彩直播课，尽在淘知学堂", page.tvVideoBottom.getText().toString());
-        assertEquals("https://live.example/room/4", qr());
+        assertEquals("https://live.example/room/4", Tv.qr(page.ivVideoCode));
 
         // Ended without a replay: the "over" panel, no gate.
         ShadowToast.reset();
-        tv.click(item(list, 1));
+        tv.click(tv.item(list, 1));
         assertEquals(View.VISIBLE, page.llVideoOver.getVisibility());
         assertEquals(View.GONE, page.llVideoCover.getVisibility());
         assertEquals(null, ShadowToast.getTextOfLatestToast());
@@ -86,7 +78,7 @@ public class LiveTabTest {
     @Test
     public void emptyDayShowsTheFollowPanel() {
         open();
-        tv.click(item(page.rvIndicator, 0));
+        tv.click(tv.item(page.rvIndicator, 0));
         assertEquals(View.GONE, page.rlList.getVisibility());
         assertEquals(View.VISIBLE, page.llEmpty.getVisibility());
         assertEquals("扫码关注淘知学堂公众号", page.tvVideoTop.getText().toString());
@@ -105,7 +97,7 @@ public class LiveTabTest {
         }
         assertEquals(14, days.getAdapter().getItemCount());
         assertEquals(TimeUtil.longToString(System.currentTimeMillis() + 10 * 86400000L, "MM-dd"),
-                Tv.texts(item(days, 13)).get(0).substring(0, 5));
+                Tv.texts(tv.item(days, 13)).get(0).substring(0, 5));
     }
 
     @Test
@@ -123,7 +115,7 @@ public class LiveTabTest {
         Tv.login("13710000002");
         open();
         assertEquals("https://video.example/v/15.mp4", Tv.playing(page.videoView));
-        assertEquals(View.VISIBLE, item(page.rvContent, 0).findViewById(R.id.iv_live_icon).getVisibility());
+        assertEquals(View.VISIBLE, tv.item(page.rvContent, 0).findViewById(R.id.iv_live_icon).getVisibility());
     }
 
     /** The home screen with a stored grade, then the Live tab right of 推荐. */
@@ -133,25 +125,6 @@ public class LiveTabTest {
         tv.waitMs(3500);
         tv.press(KeyEvent.KEYCODE_DPAD_DOWN);
         tv.press(KeyEvent.KEYCODE_DPAD_RIGHT);
-        for (Fragment f : ((FragmentActivity) tv.front()).getSupportFragmentManager().getFragments()) {
-            if (f instanceof LiveFragment && !f.isHidden()) {
-                page = (LiveFragment) f;
-            }
-        }
-    }
-
-    private View item(RecyclerView list, int pos) {
-        list.scrollToPosition(pos);
-        tv.settle();
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    /** What the shown QR code reads. */
-    private String qr() throws Exception {
-        Bitmap b = ((BitmapDrawable) page.ivVideoCode.getDrawable()).getBitmap();
-        int[] px = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        page = tv.page(LiveFragment.class);
     }
 }

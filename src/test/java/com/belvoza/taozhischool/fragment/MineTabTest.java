@@ -11,10 +11,6 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.belvoza.taozhischool.App;
 import com.belvoza.taozhischool.R;
 import com.belvoza.taozhischool.Tv;
@@ -143,16 +139,11 @@ public class MineTabTest {
         tv.press(KeyEvent.KEYCODE_DPAD_DOWN);
         tv.press(KeyEvent.KEYCODE_DPAD_LEFT);
         tv.press(KeyEvent.KEYCODE_DPAD_LEFT);
-        for (Fragment f : ((FragmentActivity) tv.front()).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment && !f.isHidden()) {
-                page = (MineFragment) f;
-            }
-        }
+        page = tv.page(MineFragment.class);
     }
 
     private void shortcut(int pos) {
-        RecyclerView list = page.rvCommon;
-        tv.click(list.findViewHolderForAdapterPosition(pos).itemView);
+        tv.click(tv.item(page.rvCommon, pos));
     }
 
     private static View popup() {
