@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.belvoza.taozhischool.R;
+import com.belvoza.taozhischool.util.DensityUtil;
 
 /**
  * A focusable, clickable row of an icon and a title, for the top bars. In a layout the icon and
@@ -37,7 +38,7 @@ public class IconTextHView extends LinearLayout {
         addView(ivIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         tvTitle = new TextView(context);
         LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        titleParams.leftMargin = (int) (6 * getResources().getDisplayMetrics().density);
+        titleParams.leftMargin = DensityUtil.dp2px(6);
         addView(tvTitle, titleParams);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.IconTextHView);
