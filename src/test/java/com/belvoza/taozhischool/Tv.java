@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -53,8 +54,10 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -223,7 +226,7 @@ public final class Tv {
                     if (top) {
                         c.pause();
                     }
-                    c.stop().destroy();
+                    closeWindows(c);
                     stack.remove(i);
                     if (top && !stack.isEmpty()) {
                         stack.get(stack.size() - 1).restart().resume();
@@ -241,6 +244,20 @@ public final class Tv {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /**
+     * Destroys the activity and, as the device does, removes the windows it leaves: its dialogs
+     * (its token) and popups (its window's token).
+     */
+    private static void closeWindows(ActivityController<? extends Activity> c) {
+        IBinder token = c.get().getActivityToken();
+        IBinder windowToken = c.get().getWindow().getDecorView().getWindowToken();
+        c.stop().destroy();
+        WindowManagerGlobal.getInstance().closeAll(token, null, null);
+        if (windowToken != null) {
+            WindowManagerGlobal.getInstance().closeAll(windowToken, null, null);
         }
     }
 
@@ -406,13 +423,31 @@ public final class Tv {
         }
     }
 
-    /** Saves what the screen shows (every window, dialogs and popups too) as a PNG. */
+    /**
+     * The shown windows of the screen, bottom first: the front activity's and those it holds above
+     * it (its dialogs, popups and theirs). Every activity here is opaque, so the ones beneath show
+     * nothing.
+     */
+    public List<View> screen() {
+        Set<IBinder> tokens = new HashSet<>();
+        tokens.add(front().getActivityToken());
+        List<View> out = new ArrayList<>();
+        for (View root : roots()) {
+            if (tokens.contains(((WindowManager.LayoutParams) root.getLayoutParams()).token) && root.isShown()) {
+                out.add(root);
+                tokens.add(root.getWindowToken());
+            }
+        }
+        return out;
+    }
+
+    /** Saves what the screen shows (the front activity's window, its dialogs and popups) as a PNG. */
     public void screenshot(File file) throws Exception {
         View decor = front().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        for (View root : roots()) {
-            if (root.getVisibility() == View.VISIBLE && root.getWidth() > 0) {
+        for (View root : screen()) {
+            if (root.getWidth() > 0) {
                 int[] at = new int[2];
                 root.getLocationOnScreen(at);
                 canvas.save();
