@@ -359,17 +359,26 @@ public final class Tv {
     /** The visible texts of a view tree, in drawing order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
+        for (View v : shown(root)) {
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                out.add(((TextView) v).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** The visible views of a view tree (those whose parents are visible too), in drawing order. */
+    public static List<View> shown(View root) {
+        List<View> out = new ArrayList<>();
         collect(root, out);
         return out;
     }
 
-    private static void collect(View v, List<String> out) {
+    private static void collect(View v, List<View> out) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add(((TextView) v).getText().toString());
-        }
+        out.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,26 +131,9 @@ public class TvStart {
         int id = front.getResources().getIdentifier(idName, "id", front.getPackageName());
         List<View> screen = tv.screen();
         for (int i = screen.size() - 1; i >= 0 && id != 0; i--) {
-            View view = find(screen.get(i), id);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
+            for (View view : Tv.shown(screen.get(i))) {
+                if (view.getId() == id) {
+                    return view;
                 }
             }
         }
@@ -185,7 +167,11 @@ public class TvStart {
         List<VideoView> players = new ArrayList<>();
         for (View root : tv.screen()) {
             texts.append(Tv.texts(root));
-            players(root, players);
+            for (View view : Tv.shown(root)) {
+                if (view instanceof VideoView) {
+                    players.add((VideoView) view);
+                }
+            }
         }
         File file = new File("target/screens/" + String.format("%03d", shot++) + ".png");
         tv.screenshot(file);
@@ -197,9 +183,9 @@ public class TvStart {
         }
         toastsShown = toasts.size();
         for (VideoView player : players) {
-            int state = (int) field(VideoView.class, player, "mPlayState");
-            System.out.println("  player: " + (state == VideoView.STATE_PLAYING ? "playing " + field(VideoView.class, player, "mUrl")
-                    : STATES.get(state)) + (player.isFullScreen() ? ", full screen" : ""));
+            String url = Tv.playing(player);
+            System.out.println("  player: " + (url != null ? "playing " + url
+                    : STATES.get((int) field(VideoView.class, player, "mPlayState"))) + (player.isFullScreen() ? ", full screen" : ""));
         }
         for (Intent intent : tv.otherIntents.subList(intentsShown, tv.otherIntents.size())) {
             // The permission dialog's intent shows as the ask below.
@@ -217,19 +203,6 @@ public class TvStart {
             System.out.println("  asks for permission: " + String.join(", ", request.requestedPermissions));
         }
         System.out.println("  screen: " + file.getPath());
-    }
-
-    private static void players(View view, List<VideoView> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof VideoView) {
-            out.add((VideoView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                players(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** A field that the stand-in or Robolectric's shadow holds and shows no getter for. */
