@@ -3,9 +3,12 @@ package com.belvoza.taozhischool;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.belvoza.taozhischool.activity.LoginActivity;
@@ -20,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -81,6 +87,41 @@ public class AccountTest {
             assertEquals("用户0015", tv.text(R.id.tv_l_name));
         } finally {
             // Unbinds this sandbox's device id, so no other test's login screen is logged in.
+            RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class)
+                    .logout("", RequestBody.create(null, "{}"), DeviceUtil.getUniqueID()).toBlocking().first();
+        }
+    }
+
+    @Test
+    public void leavingTheLoginScreenWhileItPollsEndsThePolling() throws Exception {
+        openLogin();
+        String link = Tv.qr(tv.view(R.id.iv_code));
+        // The backend answers the next poll only after the screen has closed.
+        final CountDownLatch held = new CountDownLatch(1);
+        Thread slow = new Thread() {
+            @Override
+            public void run() {
+                synchronized (Tv.backend()) {
+                    held.countDown();
+                    try {
+                        Thread.sleep(1000);
+                    } catch (InterruptedException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        };
+        slow.start();
+        held.await();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000)); // the next poll goes out
+        tv.press(KeyEvent.KEYCODE_BACK);
+        assertEquals(MainActivity.class, tv.front().getClass());
+        RetrofitManager.getOkHttpClient().newCall(new Request.Builder().url(link + "&phone=13720000018").build()).execute().close();
+        try {
+            tv.waitMs(4000);
+            assertNull(App.getInstance().getLoginBean());
+            assertEquals("登录", tv.text(R.id.tv_l_name));
+        } finally {
             RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class)
                     .logout("", RequestBody.create(null, "{}"), DeviceUtil.getUniqueID()).toBlocking().first();
         }

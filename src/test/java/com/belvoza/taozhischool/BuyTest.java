@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -21,6 +22,8 @@ import com.belvoza.taozhischool.bean.GetOrderIdBean;
 import com.belvoza.taozhischool.net.ApiService;
 import com.belvoza.taozhischool.net.RetrofitManager;
 import com.google.gson.Gson;
+
+import java.lang.reflect.Field;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -52,6 +55,21 @@ public class BuyTest {
         tv.waitMs(5500);
         assertEquals(PlayActivity.class, tv.front().getClass());
         assertTrue(tv.texts().contains("已购"));
+    }
+
+    @Test
+    public void leavingThePayScreenEndsItsPolling() throws Exception {
+        Tv tv = Tv.play("13740000007", "a2");
+        tv.click(tv.view(R.id.rl_pay));
+        PayGoodsActivity pay = (PayGoodsActivity) tv.front();
+        tv.click(tv.view(R.id.itv_back));
+        assertEquals(PlayActivity.class, tv.front().getClass());
+        Tv.backend().markPaid(Tv.backend().lastOrderId());
+        tv.waitMs(6000);
+        // No next pay-state query is pending for the closed screen.
+        Field poll = PayGoodsActivity.class.getDeclaredField("mHandler");
+        poll.setAccessible(true);
+        assertFalse(((Handler) poll.get(pay)).hasMessages(0));
     }
 
     @Test

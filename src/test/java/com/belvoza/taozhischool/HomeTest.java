@@ -55,8 +55,9 @@ public class HomeTest {
                 .matches(".*\"初中\".*\"1002\".*\"八年级\".*\"1019\".*\"下册\".*\"1002\".*"));
         assertEquals(MainActivity.class, tv.front().getClass());
         assertTrue(tv.texts().contains("初中/八年级"));
-        // 初中 八年级 下册 has no categories: only the fixed tabs.
+        // 初中 八年级 下册 has no categories and no recommend entries: only the fixed tabs, no error.
         assertEquals(FIXED, Tv.texts(tv.view(R.id.list)));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
 
         tv.click(tv.view(R.id.itv_grade));
         tv.click(tv.item(tv.view(R.id.rv_nj), 0));

@@ -75,8 +75,8 @@ public class AlbumAllActivity extends BaseActivity implements OtherMvpView {
         indicatorBeans = (List<AlbumCatalogBean.DataBean>) getIntent().getSerializableExtra("albumCateBeans");
         isPay = getIntent().getBooleanExtra("isPay", false);
         indicatorAdapter = new AlbumIndicatorAdapter(this, R.layout.item_album_all_indicator, indicatorBeans);
-        rvContent.setLayoutManager(new LinearLayoutManager(this));
-        rvContent.setAdapter(indicatorAdapter);
+        rvIndicator.setLayoutManager(new LinearLayoutManager(this));
+        rvIndicator.setAdapter(indicatorAdapter);
         indicatorAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -170,7 +170,7 @@ public class AlbumAllActivity extends BaseActivity implements OtherMvpView {
         if (start == 0) {
             contentAdapter.notifyDataSetChanged();
         } else {
-            contentAdapter.notifyItemRangeChanged(start, contentBeans.size());
+            contentAdapter.notifyItemRangeInserted(start, contentBeans.size() - start);
         }
     }
 

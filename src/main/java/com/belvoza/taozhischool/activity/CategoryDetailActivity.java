@@ -298,10 +298,12 @@ public class CategoryDetailActivity extends BaseActivity implements CommonMvpVie
         if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             if (rvContent.hasFocus()) {
                 View nextFocus = rvContent.findFocus().focusSearch(View.FOCUS_UP);
-                // An upward target with id ll_c is left to the default handling. Any other target
-                // is replaced by the selected indicator, and the key is consumed.
-                if (nextFocus != null && nextFocus.getId() != R.id.ll_c) {
-                    rvIndicator.getLayoutManager().findViewByPosition(indicatorPos).requestFocus();
+                // An upward target with id ll_c is left to the default handling, as is any while the
+                // selected indicator is scrolled out. Any other target is replaced by the selected
+                // indicator, and the key is consumed.
+                View indicator = rvIndicator.getLayoutManager().findViewByPosition(indicatorPos);
+                if (nextFocus != null && nextFocus.getId() != R.id.ll_c && indicator != null) {
+                    indicator.requestFocus();
                     return true;
                 }
             }

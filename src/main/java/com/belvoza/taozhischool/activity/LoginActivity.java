@@ -117,7 +117,7 @@ public class LoginActivity extends BaseActivity implements CommonMvpView {
         };
         presenter = new LoginPresenter();
         presenter.attachView(this);
-        // First poll. Each showEmpty schedules another poll 2 s later.
+        // First poll. Each showEmpty schedules another poll 2 s later while the screen is open.
         getLoginState();
     }
 
@@ -254,6 +254,7 @@ public class LoginActivity extends BaseActivity implements CommonMvpView {
     private void startDJS() {
         mills = 60;
         tvTime.setText("60s");
+        countDownTimer.cancel();
         countDownTimer.start();
     }
 
@@ -291,8 +292,11 @@ public class LoginActivity extends BaseActivity implements CommonMvpView {
 
     @Override
     public void showEmpty(String empty) {
-        // The login state is still empty, so message 0 is posted to poll again in 2000 ms.
-        mHandler.sendEmptyMessageDelayed(0, 2000);
+        // The login state is still empty, so message 0 is posted to poll again in 2000 ms, unless
+        // the screen has closed meanwhile.
+        if (!isDestroyed()) {
+            mHandler.sendEmptyMessageDelayed(0, 2000);
+        }
     }
 
     @Override

@@ -616,6 +616,7 @@ public class MainActivity extends BaseActivity implements CommonMvpView {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        videoView.release();
         super.onDestroy();
     }
 }

@@ -75,13 +75,16 @@ public class PayGoodsActivity extends BaseActivity implements CommonMvpView {
     private CountDownTimer countDownTimer;
     private String orderId;
     /**
-     * Every message, whatever its what value, triggers one pay-state query on the main thread.
+     * Every message, whatever its what value, triggers one pay-state query on the main thread while
+     * the screen is open.
      */
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            getPayState();
+            if (!isDestroyed()) {
+                getPayState();
+            }
         }
     };
     private int djs = 5;
@@ -239,6 +242,8 @@ public class PayGoodsActivity extends BaseActivity implements CommonMvpView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Polling ends with the screen, also for a reply still under way.
+        mHandler.removeMessages(0);
         // This stays null unless payment succeeded.
         if (countDownTimer != null) {
             countDownTimer.cancel();

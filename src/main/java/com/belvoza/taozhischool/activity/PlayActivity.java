@@ -352,9 +352,9 @@ public class PlayActivity extends BaseActivity implements OtherMvpView {
             if (albumDetailBean != null) {
                 // Resumes where the album was left. onDestroy saves the position under
                 // "play_<album id>" as "<catalog index>_<content index>". For example, "2_5" means
-                // catalog 2, item 5.
+                // catalog 2, item 5. A catalog the album no longer has starts at the first one.
                 String string = SPUtil.getSPString("play_" + albumDetailBean.getId());
-                if (!TextUtils.isEmpty(string)) {
+                if (!TextUtils.isEmpty(string) && Integer.parseInt(string.split("_")[0]) < indicatorBeans.size()) {
                     String[] split = string.split("_");
                     int indPos = Integer.parseInt(split[0]);
                     int conPos = Integer.parseInt(split[1]);
@@ -387,7 +387,8 @@ public class PlayActivity extends BaseActivity implements OtherMvpView {
         // Redraws a range that starts at the lower of the old and new positions, so both the old
         // and the new highlight update. curPos is only changed after this call, because the range
         // depends on the old value.
-        indicatorAdapter.notifyItemRangeChanged(pos > curPos ? curPos : pos, pos > curPos ? pos + 1 : curPos + 1);
+        int from = Math.max(0, Math.min(pos, curPos));
+        indicatorAdapter.notifyItemRangeChanged(from, Math.max(pos, curPos) + 1 - from);
         curPos = pos;
         getContentData();
         return true;
@@ -408,11 +409,11 @@ public class PlayActivity extends BaseActivity implements OtherMvpView {
         // Auto-play is only decided here when logged out or when the pay state is already known.
         // Otherwise the first pay-state result in other() type 0 starts playback instead.
         if ((loginBean == null || isLoadPayState) && !contentBeans.isEmpty()) {
-            loadContent(cPos);
+            loadContent(cPos < contentBeans.size() ? cPos : 0);
+            // cPos is used once and then reset, so later catalog switches start at the first item
+            // unless a caller sets it again. Until then it waits for the first pay-state result.
+            cPos = 0;
         }
-        // cPos is used once and then reset, so later catalog switches start at the first item
-        // unless a caller sets it again.
-        cPos = 0;
     }
 
     /**
@@ -434,13 +435,14 @@ public class PlayActivity extends BaseActivity implements OtherMvpView {
                 } else {
                     rlPay.setVisibility(View.VISIBLE);
                 }
-                // Only the first pay-state result starts playback of item 0. Later results, such
-                // as the re-check made in onResume, only refresh the pay UI and do not restart the
-                // video.
+                // Only the first pay-state result starts playback of the parked item (cPos). Later
+                // results, such as the re-check made in onResume, only refresh the pay UI and do
+                // not restart the video.
                 if (!isLoadPayState) {
                     isLoadPayState = true;
                     if (!contentBeans.isEmpty()) {
-                        loadContent(0);
+                        loadContent(cPos < contentBeans.size() ? cPos : 0);
+                        cPos = 0;
                     }
                 }
                 break;
@@ -485,7 +487,7 @@ public class PlayActivity extends BaseActivity implements OtherMvpView {
                             tvVipPrice.setText("VIP特价：￥" + albumDetailBean.getCommodity().getVipCountPrice());
                         }
                         tvPrice.setText("原价" + albumDetailBean.getCommodity().getCountPrice() + "元");
-                        tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     }
                 }
                 if ("企业".equals(albumDetailBean.getPartnerType())) {
@@ -655,9 +657,12 @@ public class PlayActivity extends BaseActivity implements OtherMvpView {
                 case KeyEvent.KEYCODE_DPAD_DOWN:
                     if (llAll.hasFocus()) {
                         // Down from "all" jumps straight to the selected catalog tab rather than
-                        // the nearest one.
-                        rvIndicator.getLayoutManager().findViewByPosition(indicatorAdapter.getCurPos()).requestFocus();
-                        return true;
+                        // the nearest one, when that tab is laid out.
+                        View tab = rvIndicator.getLayoutManager().findViewByPosition(indicatorAdapter.getCurPos());
+                        if (tab != null) {
+                            tab.requestFocus();
+                            return true;
+                        }
                     }
                     break;
                 case KeyEvent.KEYCODE_DPAD_UP:
@@ -666,8 +671,9 @@ public class PlayActivity extends BaseActivity implements OtherMvpView {
                         // upward search would leave the grid's items. Moves between grid rows are
                         // left to the framework.
                         View view = rvContent.findFocus().focusSearch(View.FOCUS_UP);
-                        if (view != null && view.getId() != R.id.rl_item) {
-                            rvIndicator.getLayoutManager().findViewByPosition(indicatorAdapter.getCurPos()).requestFocus();
+                        View tab = rvIndicator.getLayoutManager().findViewByPosition(indicatorAdapter.getCurPos());
+                        if (view != null && view.getId() != R.id.rl_item && tab != null) {
+                            tab.requestFocus();
                             return true;
                         }
                     }
@@ -721,7 +727,9 @@ public class PlayActivity extends BaseActivity implements OtherMvpView {
         loginBean = App.getInstance().getLoginBean();
         userBean = App.getInstance().getUserBean();
         getIsPlay();
-        presenter.getStoreState(loginBean.getAccess_token(), "YOUR_APP_ID", albumDetailBean.getResourceOpenId(), albumDetailBean.getPartnerOpenId());
+        if (albumDetailBean != null) {
+            presenter.getStoreState(loginBean.getAccess_token(), "YOUR_APP_ID", albumDetailBean.getResourceOpenId(), albumDetailBean.getPartnerOpenId());
+        }
         upHistory(true);
     }
 

@@ -8,6 +8,7 @@ import com.belvoza.taozhischool.R;
 
 //欢迎界面
 public class WelcomeActivity extends BaseActivity {
+    private CountDownTimer countDownTimer;
 
     @Override
     protected int setLayoutResID() {
@@ -17,7 +18,7 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         // onFinish runs once after 3000 ms. The 1000 ms ticks do nothing.
-        new CountDownTimer(3000, 1000) {//3秒后跳转
+        countDownTimer = new CountDownTimer(3000, 1000) {//3秒后跳转
             @Override
             public void onTick(long l) {
             }
@@ -34,5 +35,12 @@ public class WelcomeActivity extends BaseActivity {
                 finish();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the screen early cancels the jump.
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 }

@@ -131,7 +131,15 @@ public class UpdateDialog {
 
                             @Override
                             public void onDownloadFailed() {
-
+                                // The dialog goes back to its confirm state, so 立即更新 tries again.
+                                context.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        llDown.setVisibility(View.GONE);
+                                        ivState.setVisibility(View.VISIBLE);
+                                        ToastUtil.showMessage("下载失败，请重试");
+                                    }
+                                });
                             }
                         });
                     }

@@ -299,9 +299,11 @@ public class MineFragment extends BaseFragment implements CommonMvpView {
 
     @Override
     public void showNetError() {
-        // A failed request is answered by asking for a new token with the stored refresh token.
-        // This needs loginBean to be non-null.
-        presenter.getNewToken("refresh_token", loginBean.getRefresh_token());
+        // A failed request is answered by asking for a new token with the stored refresh token,
+        // unless a logout has cleared it meanwhile.
+        if (loginBean != null) {
+            presenter.getNewToken("refresh_token", loginBean.getRefresh_token());
+        }
     }
 
     @OnClick({R.id.rl_login, R.id.rl_vip})

@@ -267,8 +267,10 @@ public class RecommendFragment extends BaseFragment implements CommonMvpView {
         indicatorBeans.addAll((List<RecommendBean.DataBean>) data);
         indicatorAdapter.notifyDataSetChanged();
 
-        // The first indicator item is selected by default after every reload.
-        loadPosData(0);
+        // The first indicator item is selected by default after every reload that has one.
+        if (!indicatorBeans.isEmpty()) {
+            loadPosData(0);
+        }
     }
 
     /**

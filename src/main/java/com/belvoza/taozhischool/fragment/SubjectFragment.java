@@ -208,6 +208,7 @@ public class SubjectFragment extends BaseFragment implements OtherMvpView{
     @Override
     public void refresh(Object obj) {
         hideLoadingDialog();
+        topBeans.clear();
         topBeans.addAll((Collection<HotRankBean.DataBean>)obj);
         // All five slots are hidden first, then shown one per available entry. With three entries,
         // slots 4 and 5 stay hidden. INVISIBLE keeps their space in the layout.

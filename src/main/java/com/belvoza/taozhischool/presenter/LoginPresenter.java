@@ -64,6 +64,8 @@ public class LoginPresenter extends BasePresenter<CommonMvpView> {
                             // code and shown with a fixed message.
                             if (((HttpException) e).code() == 500) {
                                 getMvpView().showError("验证码有误，请确认后重试");
+                            } else {
+                                getMvpView().showError(e.getMessage());
                             }
                         } else {
                             // Failures that are not HTTP errors show the raw exception message.

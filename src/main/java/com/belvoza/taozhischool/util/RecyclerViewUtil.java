@@ -35,8 +35,8 @@ public class RecyclerViewUtil {
         int childTop = child.getTop() - child.getScrollY();
         // E.g. zero padding, width 1000, child left 700 and width 200: dx = 700 - (1000-200)/2 =
         // 300, which moves the child to 400..600, centred.
-        int dx = childLeft - paddingLeft - ((width - child.getWidth()) / 2);
-        int dy = childTop - paddingTop - ((height - child.getHeight()) / 2);
+        int dx = childLeft - ((paddingLeft + width - child.getWidth()) / 2);
+        int dy = childTop - ((paddingTop + height - child.getHeight()) / 2);
         out[0] = dx;
         out[1] = dy;
         return out;

@@ -9,6 +9,7 @@ import android.view.View;
 import com.belvoza.taozhischool.App;
 import com.belvoza.taozhischool.R;
 import com.belvoza.taozhischool.Tv;
+import com.belvoza.taozhischool.util.SPUtil;
 import com.dueeeke.videoplayer.player.VideoView;
 
 import org.junit.Test;
@@ -115,12 +116,22 @@ public class PlayTest {
     }
 
     @Test
+    public void aSavedPositionTheAlbumNoLongerHasStartsAtTheFirstItem() throws Exception {
+        // a2 is the backend's second album (id 2): two chapters, of two and three items.
+        for (String saved : new String[]{"5_0", "0_7"}) {
+            SPUtil.setParam("play_2", saved);
+            Tv tv = open(null, "a2");
+            assertEquals(saved, "https://video.example/v/3.mp4", playing(tv));
+        }
+    }
+
+    @Test
     public void allChaptersReturnsToThePlayerOnTheChosenItemAndRefusesALockedOne() throws Exception {
         Tv tv = open("13730000004", "a2");
         tv.click(tv.view(R.id.ll_all));
         assertEquals(AlbumAllActivity.class, tv.front().getClass());
         assertTrue(tv.texts().toString(), tv.texts().containsAll(Arrays.asList("第一章 加法", "第二章 减法", "凑十法", "进位加法")));
-        pick(tv, R.id.rv_content, 1);
+        pick(tv, R.id.rv_indicator, 1);
         assertTrue(tv.texts().toString(), tv.texts().containsAll(Arrays.asList("破十法（直播回放）", "退位减法（直播回放）", "减法点读")));
         pick(tv, R.id.rv_movie, 0);
         assertEquals("您还没有观看权限，请开通VIP", ShadowToast.getTextOfLatestToast());
