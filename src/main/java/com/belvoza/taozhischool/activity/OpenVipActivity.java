@@ -54,7 +54,10 @@ public class OpenVipActivity extends BaseActivity implements CommonMvpView {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            presenter.getPayState(orderId);
+            // A reply still under way when the screen closed polls no more.
+            if (!isDestroyed()) {
+                presenter.getPayState(orderId);
+            }
         }
     };
 
