@@ -78,17 +78,14 @@ public class AccountTest {
     public void aScanOfTheQrCodeLogsTheScreenIn() throws Exception {
         openLogin();
         String link = Tv.qr(tv.view(R.id.iv_code));
-        // The phone's GET; the app's client sends it to the backend stand-in.
-        RetrofitManager.getOkHttpClient().newCall(new Request.Builder().url(link + "&phone=13720000015").build()).execute().close();
+        scan(link, "13720000015");
         try {
             tv.waitMs(2000); // the next poll
             assertEquals("登录成功！", ShadowToast.getTextOfLatestToast());
             assertEquals(MainActivity.class, tv.front().getClass());
             assertEquals("用户0015", tv.text(R.id.tv_l_name));
         } finally {
-            // Unbinds this sandbox's device id, so no other test's login screen is logged in.
-            RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class)
-                    .logout("", RequestBody.create(null, "{}"), DeviceUtil.getUniqueID()).toBlocking().first();
+            unbindDevice();
         }
     }
 
@@ -116,14 +113,13 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000)); // the next poll goes out
         tv.press(KeyEvent.KEYCODE_BACK);
         assertEquals(MainActivity.class, tv.front().getClass());
-        RetrofitManager.getOkHttpClient().newCall(new Request.Builder().url(link + "&phone=13720000018").build()).execute().close();
+        scan(link, "13720000018");
         try {
             tv.waitMs(4000);
             assertNull(App.getInstance().getLoginBean());
             assertEquals("登录", tv.text(R.id.tv_l_name));
         } finally {
-            RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class)
-                    .logout("", RequestBody.create(null, "{}"), DeviceUtil.getUniqueID()).toBlocking().first();
+            unbindDevice();
         }
     }
 
@@ -172,6 +168,17 @@ public class AccountTest {
         openHome();
         tv.click(tv.view(R.id.ll_login));
         assertEquals(LoginActivity.class, tv.front().getClass());
+    }
+
+    /** The phone's GET of the login QR link; the app's client sends it to the backend stand-in. */
+    private static void scan(String link, String phone) throws Exception {
+        RetrofitManager.getOkHttpClient().newCall(new Request.Builder().url(link + "&phone=" + phone).build()).execute().close();
+    }
+
+    /** Unbinds this sandbox's device id, so no other test's login screen is logged in. */
+    private static void unbindDevice() {
+        RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class)
+                .logout("", RequestBody.create(null, "{}"), DeviceUtil.getUniqueID()).toBlocking().first();
     }
 
     /** Digits on the login keypad. */

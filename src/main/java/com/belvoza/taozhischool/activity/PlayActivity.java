@@ -409,7 +409,7 @@ public class PlayActivity extends BaseActivity implements OtherMvpView {
         // Auto-play is only decided here when logged out or when the pay state is already known.
         // Otherwise the first pay-state result in other() type 0 starts playback instead.
         if ((loginBean == null || isLoadPayState) && !contentBeans.isEmpty()) {
-            loadContent(cPos < contentBeans.size() ? cPos : 0);
+            loadContent(cPos);
             // cPos is used once and then reset, so later catalog switches start at the first item
             // unless a caller sets it again. Until then it waits for the first pay-state result.
             cPos = 0;
@@ -441,7 +441,7 @@ public class PlayActivity extends BaseActivity implements OtherMvpView {
                 if (!isLoadPayState) {
                     isLoadPayState = true;
                     if (!contentBeans.isEmpty()) {
-                        loadContent(cPos < contentBeans.size() ? cPos : 0);
+                        loadContent(cPos);
                         cPos = 0;
                     }
                 }
@@ -549,6 +549,10 @@ public class PlayActivity extends BaseActivity implements OtherMvpView {
     }
 
     private void loadContent(int pos) {
+        // A saved or parked index that the list no longer has plays the first item.
+        if (pos >= contentBeans.size()) {
+            pos = 0;
+        }
         AlbumContentBean.DataBean dataBean = contentBeans.get(pos);
         // A locked item clears the highlight and releases the player, so the video from the
         // previous item does not keep playing.
