@@ -177,7 +177,7 @@ public class AccountTest {
 
     /** Unbinds this sandbox's device id, so no other test's login screen is logged in. */
     private static void unbindDevice() {
-        RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class)
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class)
                 .logout("", RequestBody.create(null, "{}"), DeviceUtil.getUniqueID()).toBlocking().first();
     }
 

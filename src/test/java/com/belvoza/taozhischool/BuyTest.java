@@ -157,7 +157,7 @@ public class BuyTest {
     }
 
     private static ApiService api() {
-        return RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class);
+        return RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class);
     }
 
     /** The home screen, with phone logged in. */

@@ -145,7 +145,7 @@ public final class Tv {
      */
     public static String login(String phone) {
         BackendServer backend = backend();
-        ApiService api = RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class);
+        ApiService api = RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class);
         api.getCode(phone).toBlocking().first();
         LoginBean loginBean = api.login("password", phone, backend.smsCode(phone), "verificationCode").toBlocking().first();
         App.getInstance().setLoginBean(loginBean);

@@ -159,7 +159,7 @@ public class UpdateDialog {
         llDown.setVisibility(View.GONE);
 
         RetrofitManager.getInstance("https://api.app.example/")
-                .setCreate(ApiService.class)
+                .create(ApiService.class)
                 .getUpdateInfo("APP_ID_PLACEHOLDER", AppUtils.getVersionCode(), 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -55,7 +55,7 @@ public class RetrofitManager {
         return new RetrofitManager(baseUrl);
     }
 
-    public <T> T setCreate(Class<T> service) {
+    public <T> T create(Class<T> service) {
         return retrofit.create(service);
     }
 

@@ -22,7 +22,7 @@ public class CategoryDetailPresenter extends BasePresenter<CommonMvpView> {
     ) {
         // The request runs on the IO scheduler and callbacks arrive on the main thread, so the
         // view can be updated directly.
-        RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class).getCateContent(page, pageSize, sort, order, cateId, keyword, isFree, type, token, uid)
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getCateContent(page, pageSize, sort, order, cateId, keyword, isFree, type, token, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HotRankBean>() {

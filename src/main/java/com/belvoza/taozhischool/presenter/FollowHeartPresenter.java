@@ -23,7 +23,7 @@ public class FollowHeartPresenter extends BasePresenter<CommonMvpView> {
     public void getData(String token, String uid, String lastId, int pageSize) {
         // Pages by the lastId string rather than a page number. Each returned list goes to
         // loadMore.
-        RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class).getFollowHeartData(token, uid, lastId, pageSize)
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getFollowHeartData(token, uid, lastId, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonBean<List<FollowHeartBean>>>() {
@@ -49,7 +49,7 @@ public class FollowHeartPresenter extends BasePresenter<CommonMvpView> {
      * made in both places.
      */
     public void getVideo(String videoId) {
-        RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class).getVideoData(videoId)
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getVideoData(videoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VideoBean>() {

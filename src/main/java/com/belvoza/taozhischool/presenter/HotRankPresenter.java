@@ -16,7 +16,7 @@ public class HotRankPresenter extends BasePresenter<CommonMvpView> {
      * go to refresh, not loadMore, whatever the page number.
      */
     public void getData(int page, int pageSize, String sort, String order, int type, String region, String tag, String token) {
-        RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class).getHotRank(page, pageSize, sort, order, type, region, tag, token)
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getHotRank(page, pageSize, sort, order, type, region, tag, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HotRankBean>() {

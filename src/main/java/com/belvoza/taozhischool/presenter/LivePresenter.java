@@ -22,7 +22,7 @@ public class LivePresenter extends BasePresenter<OtherMvpView> {
     public void getLiveCalendar(int type, String token, String uid, String startDate, String endDate) {
         // startDate and endDate are passed through as strings in whatever format the caller
         // supplies.
-        RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class).getLiveCalendar(token, uid, startDate, endDate)
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getLiveCalendar(token, uid, startDate, endDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<LiveCalendarBean>>() {
@@ -49,7 +49,7 @@ public class LivePresenter extends BasePresenter<OtherMvpView> {
      * Pages by page and pageSize within one liveId, and each page goes to loadMore.
      */
     public void getLiveContent(int page, int pageSize, String token, String uid, String liveId, String sort) {
-        RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class).getLiveContent(page, pageSize, token, uid, liveId, sort)
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getLiveContent(page, pageSize, token, uid, liveId, sort)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LiveContentBean>() {
@@ -74,7 +74,7 @@ public class LivePresenter extends BasePresenter<OtherMvpView> {
      * Identical to FollowHeartPresenter.getVideo, except that this view is an OtherMvpView.
      */
     public void getVideo(String videoId) {
-        RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class).getVideoData(videoId)
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getVideoData(videoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VideoBean>() {

@@ -20,7 +20,7 @@ import rx.schedulers.Schedulers;
 
 public class LoginPresenter extends BasePresenter<CommonMvpView> {
     public void getCode(String phoneNumber) {
-        RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class).getCode(phoneNumber)
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getCode(phoneNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GetCodeBean>() {
@@ -48,7 +48,7 @@ public class LoginPresenter extends BasePresenter<CommonMvpView> {
     }
 
     public void login(String phoneNumber, String validationCode, String deviceId, String cid) {
-        RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class).login(phoneNumber, validationCode, deviceId, cid)
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).login(phoneNumber, validationCode, deviceId, cid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LoginBean>() {
@@ -90,7 +90,7 @@ public class LoginPresenter extends BasePresenter<CommonMvpView> {
     }
 
     public void getUserInfo(String token) {
-        RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class).getUserInfo(token)
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getUserInfo(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonBean<UserBean>>() {
@@ -123,7 +123,7 @@ public class LoginPresenter extends BasePresenter<CommonMvpView> {
      * showError.
      */
     public void getLoginState(String sceneID) {
-        RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class).getLoginInfo(sceneID)
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getLoginInfo(sceneID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonBean<LoginBean2>>() {

@@ -22,7 +22,7 @@ public class LogoutPresenter extends BasePresenter<CommonMvpView> {
     public void logout(String authorization, String uid) {
         // The body is the Gson JSON of a default-constructed LoginBean3, sent as UTF-8 JSON.
         // Authorization and uid are passed as separate arguments.
-        RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class).logout(authorization, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(new LoginBean3())), uid)
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).logout(authorization, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(new LoginBean3())), uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonBean<LoginBean2>>() {

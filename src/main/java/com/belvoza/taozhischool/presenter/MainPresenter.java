@@ -21,7 +21,7 @@ public class MainPresenter extends BasePresenter<CommonMvpView> {
      * 获取分类
      */
     public void getCategory(String authorization, String uid, String versionName, String appPlatform) {
-        RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class).getCategory(authorization, uid, versionName, appPlatform)
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getCategory(authorization, uid, versionName, appPlatform)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonBean<List<CategoryBean>>>() {

@@ -17,7 +17,7 @@ import rx.schedulers.Schedulers;
 public class MinePresenter extends BasePresenter<CommonMvpView> {
 
     public void getUserInfo(String token) {
-        RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class).getUserInfo(token)
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getUserInfo(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonBean<UserBean>>() {
@@ -59,7 +59,7 @@ public class MinePresenter extends BasePresenter<CommonMvpView> {
      * Exchanges refreshToken and did for a new LoginBean.
      */
     public void getNewToken(String refreshToken, String did) {
-        RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class).getNewToken(refreshToken, did)
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getNewToken(refreshToken, did)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LoginBean>() {

@@ -24,7 +24,7 @@ public class PayGoodsPresenter extends BasePresenter<CommonMvpView> {
         // The order request is sent as a JSON body built by Gson from productId, userOpenId and
         // payType, not as form fields.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(new GetOrderIdBean(productId, userOpenId, payType)));
-        RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class).getOrderID(requestBody)
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getOrderID(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PayGoodsBean>() {
@@ -56,7 +56,7 @@ public class PayGoodsPresenter extends BasePresenter<CommonMvpView> {
      * value does.
      */
     public void getPayState(String orderId) {
-        RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class).getPayInfo(orderId)
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getPayInfo(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonBean<Integer>>() {

@@ -32,7 +32,7 @@ public class PlayPresenter extends BasePresenter<OtherMvpView> {
      * the two lists apart although both are keyed by albumId.
      */
     public void getAlbumCatalog(String albumId){
-        RetrofitManager.getInstance("https://api.school-cloud.example/").setCreate(ApiService.class)
+        RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
                 .getAlbumCatalog(albumId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -62,7 +62,7 @@ public class PlayPresenter extends BasePresenter<OtherMvpView> {
      * order the responses arrive, not in page order. isAsc and sort are passed through unchanged.
      */
     public void getContent(String albumId,int page,int pageSize,boolean isAsc,int sort){
-        RetrofitManager.getInstance("https://api.school-cloud.example/").setCreate(ApiService.class)
+        RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
                 .getAlbumContent(albumId,page,pageSize,isAsc,sort)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -88,7 +88,7 @@ public class PlayPresenter extends BasePresenter<OtherMvpView> {
      * The video payload is the only PlayPresenter result delivered through showSuccess.
      */
     public void getVideo(String videoId){
-        RetrofitManager.getInstance("https://api.school-cloud.example/").setCreate(ApiService.class)
+        RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
                 .getVideoData(videoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -111,7 +111,7 @@ public class PlayPresenter extends BasePresenter<OtherMvpView> {
     }
 
     public void getAlbumDetail(String albumId){
-        RetrofitManager.getInstance("https://api.school-cloud.example/").setCreate(ApiService.class)
+        RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
                 .getAlbumDetail(albumId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -138,7 +138,7 @@ public class PlayPresenter extends BasePresenter<OtherMvpView> {
      * or onNext throws.
      */
     public void isPlay(String token,String videoId){
-        RetrofitManager.getInstance("https://api.school-cloud.example/").setCreate(ApiService.class)
+        RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
                 .isPlay(token,videoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -164,7 +164,7 @@ public class PlayPresenter extends BasePresenter<OtherMvpView> {
      * type is a String here, while store takes an int type.
      */
     public void getStoreState(String token,String videoId,String type,String albumId){
-        RetrofitManager.getInstance("https://api.school-cloud.example/").setCreate(ApiService.class)
+        RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
                 .getStoreState(token,videoId,type,albumId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -196,7 +196,7 @@ public class PlayPresenter extends BasePresenter<OtherMvpView> {
                 MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(new UpStoreBean(videoId,type,title,cover,albumId,albumName,duration,quality,remark))
         );
-        RetrofitManager.getInstance("https://api.school-cloud.example/").setCreate(ApiService.class)
+        RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
                 .store(token,body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -223,7 +223,7 @@ public class PlayPresenter extends BasePresenter<OtherMvpView> {
      * dereference it.
      */
     public void cancelStore(String token,int id){
-        RetrofitManager.getInstance("https://api.school-cloud.example/").setCreate(ApiService.class)
+        RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
                 .cancelStore(token,id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -256,7 +256,7 @@ public class PlayPresenter extends BasePresenter<OtherMvpView> {
                           String param1,String param2,String param3,String param4,String param5,String param6,String param7){
         // Uses getNewInstance with its own base URL, not the getInstance used by every other
         // request here. Neither success nor failure reaches the view.
-        RetrofitManager.getNewInstance("https://history-logs.example/").setCreate(ApiService.class)
+        RetrofitManager.getNewInstance("https://history-logs.example/").create(ApiService.class)
                 .upHistory(token,name,userId,device,appVersion,system,model,channel,duration,time,video_id,isFinish,album_id,album_name,video_title,isNeedPay,
                         cover_url,quality,referer,source,ip,province,city,network,operator,screen,language,param1,param2,param3,param4,param5,param6,param7)
                 .subscribeOn(Schedulers.io())

@@ -19,7 +19,7 @@ public class RecommendPresenter extends BasePresenter<CommonMvpView> {
      * Recommend data is handed to refresh.
      */
     public void getData(String token,String category,String keyword){
-        RetrofitManager.getInstance("https://api.school-cloud.example/").setCreate(ApiService.class)
+        RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
                 .getRecommend(token,category,keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -47,7 +47,7 @@ public class RecommendPresenter extends BasePresenter<CommonMvpView> {
      * the view tells the two lists apart, so keep both parameter lists in step.
      */
     public void getLatestRecommend(int page,int pageSize, String token, String category, int sort, String keyword,String videoType,String columnId) {
-        RetrofitManager.getInstance("https://api.school-cloud.example/").setCreate(ApiService.class)
+        RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
                 .getHotRank(page, pageSize, token, category, sort,keyword,videoType,columnId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -70,7 +70,7 @@ public class RecommendPresenter extends BasePresenter<CommonMvpView> {
     }
 
     public void getLatestUpdate(int page,int pageSize, String token, String category, int sort, String keyword,String videoType,String columnId) {
-        RetrofitManager.getInstance("https://api.school-cloud.example/").setCreate(ApiService.class)
+        RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
                 .getHotRank(page, pageSize, token, category, sort,keyword,videoType,columnId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -15,7 +15,7 @@ public class SearchPresenter extends BasePresenter<CommonMvpView> {
      * results. Arguments follow getSearchContent's order, with pageSize after region.
      */
     public void getContentData(String search_key, int page, String token,String sort,String region,int pageSize,int type){
-        RetrofitManager.getInstance("https://api.school-cloud.example/").setCreate(ApiService.class)
+        RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
                 .getSearchContent(search_key,page,token,sort,region,pageSize,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

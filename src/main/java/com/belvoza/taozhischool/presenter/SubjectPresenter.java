@@ -26,7 +26,7 @@ public class SubjectPresenter extends BasePresenter<OtherMvpView> {
      * passed as an extra filter, and results go to refresh.
      */
     public void getLatestUpdate(int page,int pageSize, String token, String category, int sort, String keyword,int videoType,String columnId,String tagId) {
-        RetrofitManager.getInstance("https://api.school-cloud.example/").setCreate(ApiService.class)
+        RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
                 .getSubjectUpdate(page, pageSize, token, category, sort,keyword,videoType,columnId,tagId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -53,7 +53,7 @@ public class SubjectPresenter extends BasePresenter<OtherMvpView> {
      * loadMore.
      */
     public void getLiveData(String token,String category,String keyword,String columnId,int sort) {
-        RetrofitManager.getInstance("https://api.school-cloud.example/").setCreate(ApiService.class)
+        RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
                 .getSubjectLive(token, category, keyword, columnId, sort)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,7 +80,7 @@ public class SubjectPresenter extends BasePresenter<OtherMvpView> {
      * and an empty map is passed on as is.
      */
     public void getContentData(String token,String keywords,String tag_id,int filter){
-        RetrofitManager.getInstance("https://api.school-cloud.example/").setCreate(ApiService.class)
+        RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
                 .getSubjectContent(token,keywords,tag_id,filter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -107,7 +107,7 @@ public class SubjectPresenter extends BasePresenter<OtherMvpView> {
      * other.
      */
     public void getDictionary(int category_id,String token){
-        RetrofitManager.getInstance("https://api.school-cloud.example/").setCreate(ApiService.class)
+        RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
                 .getSubjectDictionary(category_id,token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -18,7 +18,7 @@ public class VideoBoughtPresenter extends BasePresenter<CommonMvpView> {
      * only getData() of the response.
      */
     public void getData(String token,int page,int pageSize){
-        RetrofitManager.getInstance("https://api.school-cloud.example/").setCreate(ApiService.class)
+        RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
                 .getBoughtList(token,page,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -18,7 +18,7 @@ public class VideoHistoryPresenter extends BasePresenter<CommonMvpView> {
      * response reaches the view.
      */
     public void getData(String token,int page,int pageSize){
-        RetrofitManager.getInstance("https://api.school-cloud.example/").setCreate(ApiService.class)
+        RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
                 .getHistoryList(token,page,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -17,7 +17,7 @@ public class VideoStorePresenter extends BasePresenter<CommonMvpView> {
      * Same paging pattern as the history and bought lists: each page is delivered through refresh.
      */
     public void getData(String token,int page,int pageSize){
-        RetrofitManager.getInstance("https://api.school-cloud.example/").setCreate(ApiService.class)
+        RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
                 .getStoreList(token,page,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -44,7 +44,7 @@ public class VideoStorePresenter extends BasePresenter<CommonMvpView> {
      * read from the response. The response body is ignored.
      */
     public void cancelStore(String token, int id){
-        RetrofitManager.getInstance("https://api.school-cloud.example/").setCreate(ApiService.class)
+        RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
                 .cancelStore(token,id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -45,7 +45,7 @@ public class RefreshTokenService extends Service {
         if (loginBean == null) {
             return;
         }
-        RetrofitManager.getInstance("https://api.cloud.example/").setCreate(ApiService.class)
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class)
                 .getNewToken("refresh_token", loginBean.getRefresh_token())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
