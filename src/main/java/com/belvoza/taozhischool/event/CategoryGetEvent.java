@@ -8,7 +8,7 @@ public class CategoryGetEvent {
     private List<CategoryBean> beans;
 
     public CategoryGetEvent(List<CategoryBean> beans) {
-        // Subscribers here reread App's cache rather than this list.
+        // CategoryDetailActivity, RecommendFragment and FollowHeartFragment read this list; only CategoryFragment rereads App's cache.
         this.beans = beans;
     }
 

@@ -41,7 +41,7 @@ import rx.Observable;
 /**
  * Every request of the app. Reads are GETs with query parameters, writes are form POSTs (or JSON
  * bodies where the caller builds one). The user's access token always goes raw in the
- * Authorization header. Paths are unique across the four hosts; the host each call is made on is
+ * Authorization header. The host each call is made on is
  * noted above its group. In the album lists, categoryId/subCategoryId 0 or absent means no filter.
  */
 public interface ApiService {
@@ -250,7 +250,7 @@ public interface ApiService {
     // ---- https://history-logs.example/ ----
 
     /**
-     * One watch-log line. The four pairs after sectionName and the two after gradeName are sent
+     * One watch-log line. The two pairs after sectionName and the two after gradeName are sent
      * empty; their names are guesses from the order of the codes.
      */
     @FormUrlEncoded

@@ -18,11 +18,11 @@ public class CategoryDetailPresenter extends BasePresenter<CommonMvpView> {
      * Loads one page of a category's content. The ten arguments go to getCateContent in this
      * order, so reordering either side silently swaps values of the same type.
      */
-    public void getCateContent(int page, int pageSize, String sort, String order, int cateId, String keyword, int isFree, int type, String token, String uid
+    public void getCateContent(int page, int pageSize, String sectionCode, String volumeCode, int resourceType, String gradeCode, int categoryId, int subCategoryId, String sortField, String sortOrder
     ) {
         // The request runs on the IO scheduler and callbacks arrive on the main thread, so the
         // view can be updated directly.
-        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getCateContent(page, pageSize, sort, order, cateId, keyword, isFree, type, token, uid)
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getCateContent(page, pageSize, sectionCode, volumeCode, resourceType, gradeCode, categoryId, subCategoryId, sortField, sortOrder)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HotRankBean>() {

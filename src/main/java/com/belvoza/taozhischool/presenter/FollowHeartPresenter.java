@@ -20,10 +20,9 @@ public class FollowHeartPresenter extends BasePresenter<CommonMvpView> {
     /**
      * 加载心数据
      */
-    public void getData(String token, String uid, String lastId, int pageSize) {
-        // Pages by the lastId string rather than a page number. Each returned list goes to
-        // loadMore.
-        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getFollowHeartData(token, uid, lastId, pageSize)
+    public void getData(String gradeCode, String sectionCode, String categoryId, int subCategoryId) {
+        // Filters by category and sub-category; the list goes to loadMore.
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getFollowHeartData(gradeCode, sectionCode, categoryId, subCategoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonBean<List<FollowHeartBean>>>() {

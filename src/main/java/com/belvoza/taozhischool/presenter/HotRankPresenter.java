@@ -12,11 +12,11 @@ import rx.schedulers.Schedulers;
 public class HotRankPresenter extends BasePresenter<CommonMvpView> {
 
     /**
-     * Same request shape as category content, but without cateId, keyword, isFree or uid. Results
+     * Same request shape as category content, but without categoryId and subCategoryId. Results
      * go to refresh, not loadMore, whatever the page number.
      */
-    public void getData(int page, int pageSize, String sort, String order, int type, String region, String tag, String token) {
-        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getHotRank(page, pageSize, sort, order, type, region, tag, token)
+    public void getData(int page, int pageSize, String sectionCode, String volumeCode, int resourceType, String gradeCode, String sortField, String sortOrder) {
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getHotRank(page, pageSize, sectionCode, volumeCode, resourceType, gradeCode, sortField, sortOrder)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HotRankBean>() {

@@ -19,10 +19,9 @@ public class LivePresenter extends BasePresenter<OtherMvpView> {
      * type is not sent to the server. It is only passed back to other() with the list, so the view
      * can match the answer to its request.
      */
-    public void getLiveCalendar(int type, String token, String uid, String startDate, String endDate) {
-        // startDate and endDate are passed through as strings in whatever format the caller
-        // supplies.
-        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getLiveCalendar(token, uid, startDate, endDate)
+    public void getLiveCalendar(int type, String startDay, String sectionCode, String gradeCode, String volumeCode) {
+        // startDay is passed through as given (callers use yyyy-MM-dd).
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getLiveCalendar(startDay, sectionCode, gradeCode, volumeCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<LiveCalendarBean>>() {
@@ -46,10 +45,10 @@ public class LivePresenter extends BasePresenter<OtherMvpView> {
     }
 
     /**
-     * Pages by page and pageSize within one liveId, and each page goes to loadMore.
+     * Pages by page and pageSize within one day, and each page goes to loadMore.
      */
-    public void getLiveContent(int page, int pageSize, String token, String uid, String liveId, String sort) {
-        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getLiveContent(page, pageSize, token, uid, liveId, sort)
+    public void getLiveContent(int page, int pageSize, String day, String sectionCode, String gradeCode, String volumeCode) {
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getLiveContent(page, pageSize, day, sectionCode, gradeCode, volumeCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LiveContentBean>() {

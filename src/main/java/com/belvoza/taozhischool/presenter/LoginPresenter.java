@@ -47,8 +47,8 @@ public class LoginPresenter extends BasePresenter<CommonMvpView> {
                 });
     }
 
-    public void login(String phoneNumber, String validationCode, String deviceId, String cid) {
-        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).login(phoneNumber, validationCode, deviceId, cid)
+    public void login(String grantType, String phone, String code, String loginType) {
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).login(grantType, phone, code, loginType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LoginBean>() {
@@ -144,12 +144,12 @@ public class LoginPresenter extends BasePresenter<CommonMvpView> {
                         if (bean.getData() != null && !TextUtils.isEmpty(bean.getData().getAccessToken())) {
                             // Only the access and refresh tokens are copied into the new
                             // LoginBean; its other fields keep their defaults.
-                            LoginBean bean1 = new LoginBean();
-                            bean1.setAccess_token(bean.getData().getAccessToken());
-                            bean1.setRefresh_token(bean.getData().getRefreshToken());
+                            LoginBean loginBean = new LoginBean();
+                            loginBean.setAccess_token(bean.getData().getAccessToken());
+                            loginBean.setRefresh_token(bean.getData().getRefreshToken());
 
-                            App.getInstance().setLoginBean(bean1);
-                            getMvpView().loadMore(bean1);
+                            App.getInstance().setLoginBean(loginBean);
+                            getMvpView().loadMore(loginBean);
                         } else {
                             getMvpView().showEmpty(bean.getError());
                         }

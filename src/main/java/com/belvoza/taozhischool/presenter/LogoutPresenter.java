@@ -19,10 +19,10 @@ import rx.schedulers.Schedulers;
  * 退出
  **/
 public class LogoutPresenter extends BasePresenter<CommonMvpView> {
-    public void logout(String authorization, String uid) {
+    public void logout(String token, String sceneId) {
         // The body is the Gson JSON of a default-constructed LoginBean3, sent as UTF-8 JSON.
-        // Authorization and uid are passed as separate arguments.
-        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).logout(authorization, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(new LoginBean3())), uid)
+        // The token and sceneId are passed as separate arguments.
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).logout(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(new LoginBean3())), sceneId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonBean<LoginBean2>>() {
@@ -38,7 +38,7 @@ public class LogoutPresenter extends BasePresenter<CommonMvpView> {
                     }
 
                     @Override
-                    public void onNext(CommonBean<LoginBean2> loginBean) {
+                    public void onNext(CommonBean<LoginBean2> bean) {
                         // Any response counts as logged out. Its content is ignored and the view
                         // receives null.
                         getMvpView().refresh(null);

@@ -20,8 +20,8 @@ public class MainPresenter extends BasePresenter<CommonMvpView> {
     /**
      * 获取分类
      */
-    public void getCategory(String authorization, String uid, String versionName, String appPlatform) {
-        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getCategory(authorization, uid, versionName, appPlatform)
+    public void getCategory(String sectionCode, String volumeCode, String gradeCode, String channel) {
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getCategory(sectionCode, volumeCode, gradeCode, channel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonBean<List<CategoryBean>>>() {

@@ -56,10 +56,10 @@ public class MinePresenter extends BasePresenter<CommonMvpView> {
     }
 
     /**
-     * Exchanges refreshToken and did for a new LoginBean.
+     * Sends grantType and refreshToken for a new LoginBean.
      */
-    public void getNewToken(String refreshToken, String did) {
-        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getNewToken(refreshToken, did)
+    public void getNewToken(String grantType, String refreshToken) {
+        RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getNewToken(grantType, refreshToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LoginBean>() {

@@ -20,10 +20,10 @@ public class PayGoodsPresenter extends BasePresenter<CommonMvpView> {
     /**
      * 获取订单id
      */
-    public void getOrderId(String productId, String userOpenId, String payType) {
-        // The order request is sent as a JSON body built by Gson from productId, userOpenId and
-        // payType, not as form fields.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(new GetOrderIdBean(productId, userOpenId, payType)));
+    public void getOrderId(String token, String commodityOpenId, String channel) {
+        // The order request is sent as a JSON body built by Gson from token, commodityOpenId and
+        // channel, not as form fields.
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(new GetOrderIdBean(token, commodityOpenId, channel)));
         RetrofitManager.getInstance("https://api.cloud.example/").create(ApiService.class).getOrderID(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -51,19 +51,19 @@ public class PlayPresenter extends BasePresenter<OtherMvpView> {
                     }
 
                     @Override
-                    public void onNext(AlbumCatalogBean albumContentBean) {
-                        getMvpView().refresh(albumContentBean.getData());
+                    public void onNext(AlbumCatalogBean albumCatalogBean) {
+                        getMvpView().refresh(albumCatalogBean.getData());
                     }
                 });
     }
 
     /**
      * No Subscription is kept, so overlapping calls for different pages reach loadMore in the
-     * order the responses arrive, not in page order. isAsc and sort are passed through unchanged.
+     * order the responses arrive, not in page order. isAsc and chapterId are passed through unchanged.
      */
-    public void getContent(String albumId,int page,int pageSize,boolean isAsc,int sort){
+    public void getContent(String albumId,int page,int pageSize,boolean isAsc,int chapterId){
         RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
-                .getAlbumContent(albumId,page,pageSize,isAsc,sort)
+                .getAlbumContent(albumId,page,pageSize,isAsc,chapterId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AlbumContentBean>() {
@@ -137,9 +137,9 @@ public class PlayPresenter extends BasePresenter<OtherMvpView> {
      * Only the isPlay() flag is forwarded, not the whole data object. getData() must be non-null,
      * or onNext throws.
      */
-    public void isPlay(String token,String videoId){
+    public void isPlay(String token,String albumOpenId){
         RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
-                .isPlay(token,videoId)
+                .isPlay(token,albumOpenId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonBean<IsPlayBean>>() {
@@ -160,12 +160,9 @@ public class PlayPresenter extends BasePresenter<OtherMvpView> {
                 });
     }
 
-    /**
-     * type is a String here, while store takes an int type.
-     */
-    public void getStoreState(String token,String videoId,String type,String albumId){
+    public void getStoreState(String token,String channelAppOpenId,String resourceOpenId,String partnerOpenId){
         RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
-                .getStoreState(token,videoId,type,albumId)
+                .getStoreState(token,channelAppOpenId,resourceOpenId,partnerOpenId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonBean<StoreBean>>() {
@@ -191,10 +188,10 @@ public class PlayPresenter extends BasePresenter<OtherMvpView> {
      * UpStoreBean constructor, because many neighbouring parameters are Strings and a swap would
      * still compile. The returned StoreBean is forwarded with code 3.
      */
-    public void store(String token,String videoId,int type,String title,String cover,String albumId,String albumName,String duration,String quality,String remark){
+    public void store(String token,String resourceOpenId,int resourceTypeId,String resourceType,String channelAppOpenId,String resourceTitle,String resourceCover,String resourceSubTitle,String resourceUrl,String partnerOpenId){
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
-                new Gson().toJson(new UpStoreBean(videoId,type,title,cover,albumId,albumName,duration,quality,remark))
+                new Gson().toJson(new UpStoreBean(resourceOpenId,resourceTypeId,resourceType,channelAppOpenId,resourceTitle,resourceCover,resourceSubTitle,resourceUrl,partnerOpenId))
         );
         RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
                 .store(token,body)
@@ -250,15 +247,15 @@ public class PlayPresenter extends BasePresenter<OtherMvpView> {
      * ApiService.upHistory exactly. Most neighbours share a type, so a swapped pair still
      * compiles.
      */
-    public void upHistory(String token, String name, String userId, String device, String appVersion, String system, String model, String channel, int duration,
-                          int time, String video_id, boolean isFinish, String album_id, String album_name, String video_title, boolean isNeedPay, String cover_url,
-                          int quality,String referer,String source,String ip,String province,String city,String network,String operator,String screen,String language,
-                          String param1,String param2,String param3,String param4,String param5,String param6,String param7){
+    public void upHistory(String token, String appVersion, String appName, String appTitle, String channelAppOpenId, String env, String pageTitle, String deviceId, int screenH,
+                          int screenW, String httpUrl, boolean isCatalog, String userOpenId, String userNickName, String userCover, boolean userVip, String resourceTypeName,
+                          int resourceTypeId,String cover,String title,String resourceOpenId,String partnerOpenId,String sectionCode,String sectionName,String subjectCode,String subjectName,String editionCode,
+                          String editionName,String gradeCode,String gradeName,String volumeCode,String volumeName,String periodCode,String periodName){
         // Uses getNewInstance with its own base URL, not the getInstance used by every other
         // request here. Neither success nor failure reaches the view.
         RetrofitManager.getNewInstance("https://history-logs.example/").create(ApiService.class)
-                .upHistory(token,name,userId,device,appVersion,system,model,channel,duration,time,video_id,isFinish,album_id,album_name,video_title,isNeedPay,
-                        cover_url,quality,referer,source,ip,province,city,network,operator,screen,language,param1,param2,param3,param4,param5,param6,param7)
+                .upHistory(token,appVersion,appName,appTitle,channelAppOpenId,env,pageTitle,deviceId,screenH,screenW,httpUrl,isCatalog,userOpenId,userNickName,userCover,userVip,
+                        resourceTypeName,resourceTypeId,cover,title,resourceOpenId,partnerOpenId,sectionCode,sectionName,subjectCode,subjectName,editionCode,editionName,gradeCode,gradeName,volumeCode,volumeName,periodCode,periodName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonBean>() {

@@ -18,9 +18,9 @@ public class RecommendPresenter extends BasePresenter<CommonMvpView> {
     /**
      * Recommend data is handed to refresh.
      */
-    public void getData(String token,String category,String keyword){
+    public void getData(String sectionCode,String gradeCode,String volumeCode){
         RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
-                .getRecommend(token,category,keyword)
+                .getRecommend(sectionCode,gradeCode,volumeCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RecommendBean>() {
@@ -46,9 +46,9 @@ public class RecommendPresenter extends BasePresenter<CommonMvpView> {
      * only in the view callback: loadMore here, showSuccess below. That callback is the only way
      * the view tells the two lists apart, so keep both parameter lists in step.
      */
-    public void getLatestRecommend(int page,int pageSize, String token, String category, int sort, String keyword,String videoType,String columnId) {
+    public void getLatestRecommend(int page,int pageSize, String sectionCode, String volumeCode, int resourceType, String gradeCode,String sortField,String sortOrder) {
         RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
-                .getHotRank(page, pageSize, token, category, sort,keyword,videoType,columnId)
+                .getHotRank(page, pageSize, sectionCode, volumeCode, resourceType,gradeCode,sortField,sortOrder)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HotRankBean>() {
@@ -69,9 +69,9 @@ public class RecommendPresenter extends BasePresenter<CommonMvpView> {
                 });
     }
 
-    public void getLatestUpdate(int page,int pageSize, String token, String category, int sort, String keyword,String videoType,String columnId) {
+    public void getLatestUpdate(int page,int pageSize, String sectionCode, String volumeCode, int resourceType, String gradeCode,String sortField,String sortOrder) {
         RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
-                .getHotRank(page, pageSize, token, category, sort,keyword,videoType,columnId)
+                .getHotRank(page, pageSize, sectionCode, volumeCode, resourceType,gradeCode,sortField,sortOrder)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HotRankBean>() {

@@ -12,11 +12,11 @@ import rx.schedulers.Schedulers;
 public class SearchPresenter extends BasePresenter<CommonMvpView> {
     /**
      * Every page, the first included, is passed to loadMore, and nothing here clears earlier
-     * results. Arguments follow getSearchContent's order, with pageSize after region.
+     * results. Arguments follow getSearchContent's order, with page and pageSize last.
      */
-    public void getContentData(String search_key, int page, String token,String sort,String region,int pageSize,int type){
+    public void getContentData(String keyword, int categoryId, String resourceType,String gradeCode,String sectionCode,int page,int pageSize){
         RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
-                .getSearchContent(search_key,page,token,sort,region,pageSize,type)
+                .getSearchContent(keyword,categoryId,resourceType,gradeCode,sectionCode,page,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SearchContentBean>() {

@@ -22,12 +22,11 @@ import rx.schedulers.Schedulers;
  */
 public class SubjectPresenter extends BasePresenter<OtherMvpView> {
     /**
-     * videoType is an int here, but a String in RecommendPresenter's hot-rank calls. tagId is
-     * passed as an extra filter, and results go to refresh.
+     * Like RecommendPresenter's hot-rank calls plus a categoryId filter; results go to refresh.
      */
-    public void getLatestUpdate(int page,int pageSize, String token, String category, int sort, String keyword,int videoType,String columnId,String tagId) {
+    public void getLatestUpdate(int page,int pageSize, String sectionCode, String volumeCode, int resourceType, String gradeCode,int categoryId,String sortField,String sortOrder) {
         RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
-                .getSubjectUpdate(page, pageSize, token, category, sort,keyword,videoType,columnId,tagId)
+                .getSubjectUpdate(page, pageSize, sectionCode, volumeCode, resourceType,gradeCode,categoryId,sortField,sortOrder)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HotRankBean>() {
@@ -52,9 +51,9 @@ public class SubjectPresenter extends BasePresenter<OtherMvpView> {
      * The response is a bare List<SubjectLiveBean> with no CommonBean wrapper. It goes straight to
      * loadMore.
      */
-    public void getLiveData(String token,String category,String keyword,String columnId,int sort) {
+    public void getLiveData(String sectionCode,String volumeCode,String gradeCode,String keyword,int categoryId) {
         RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
-                .getSubjectLive(token, category, keyword, columnId, sort)
+                .getSubjectLive(sectionCode, volumeCode, gradeCode, keyword, categoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<SubjectLiveBean>>() {
@@ -79,9 +78,9 @@ public class SubjectPresenter extends BasePresenter<OtherMvpView> {
      * The whole map of lists is handed to showSuccess unchanged. Its keys come from the response,
      * and an empty map is passed on as is.
      */
-    public void getContentData(String token,String keywords,String tag_id,int filter){
+    public void getContentData(String sectionCode,String volumeCode,String gradeCode,int categoryId){
         RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
-                .getSubjectContent(token,keywords,tag_id,filter)
+                .getSubjectContent(sectionCode,volumeCode,gradeCode,categoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Map<String, List<SubjectContentBean>>>() {
@@ -106,9 +105,9 @@ public class SubjectPresenter extends BasePresenter<OtherMvpView> {
      * Only the children list inside the CommonBean reaches the view, through the one-argument
      * other.
      */
-    public void getDictionary(int category_id,String token){
+    public void getDictionary(int categoryId,String gradeCode){
         RetrofitManager.getInstance("https://api.school-cloud.example/").create(ApiService.class)
-                .getSubjectDictionary(category_id,token)
+                .getSubjectDictionary(categoryId,gradeCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonBean<List<CategoryBean.ChildrenBean>>>() {
