@@ -24,11 +24,11 @@ public class CategoryDetailActivity_ViewBinding implements Unbinder {
     /**
      * Each clickable view is kept so unbind can detach its listener.
      */
-    private View view7f070091;
-    private View view7f070094;
-    private View view7f07008d;
-    private View view7f070096;
-    private View view7f070095;
+    private View itvGradeView;
+    private View itvLoginView;
+    private View itvBackView;
+    private View itvSearchView;
+    private View itvOpenVipView;
 
     public CategoryDetailActivity_ViewBinding(CategoryDetailActivity target) {
         // Looks up views from the window's decor view, so the layout must already be set.
@@ -46,48 +46,48 @@ public class CategoryDetailActivity_ViewBinding implements Unbinder {
         target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", TurnNextRecyclerView.class);
         view = Utils.findRequiredView(source, R.id.itv_grade, "field 'itvGrade' and method 'onViewClicked'");
         target.itvGrade = Utils.castView(view, R.id.itv_grade, "field 'itvGrade'", IconTextHView.class);
-        view7f070091 = view;
+        itvGradeView = view;
         // A debouncing listener ignores rapid repeat taps, so one burst triggers onViewClicked
         // once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.itv_login, "field 'itvLogin' and method 'onViewClicked'");
         target.itvLogin = Utils.castView(view, R.id.itv_login, "field 'itvLogin'", IconTextHView.class);
-        view7f070094 = view;
+        itvLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
         // These views have no field; only their click is wired.
         view = Utils.findRequiredView(source, R.id.itv_back, "method 'onViewClicked'");
-        view7f07008d = view;
+        itvBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.itv_search, "method 'onViewClicked'");
-        view7f070096 = view;
+        itvSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.itv_open_vip, "method 'onViewClicked'");
-        view7f070095 = view;
+        itvOpenVipView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
     }
@@ -107,15 +107,15 @@ public class CategoryDetailActivity_ViewBinding implements Unbinder {
         target.ivEmpty = null;
 
         // Removing the listeners stops the views from holding the activity after unbind.
-        view7f070091.setOnClickListener(null);
-        view7f070091 = null;
-        view7f070094.setOnClickListener(null);
-        view7f070094 = null;
-        view7f07008d.setOnClickListener(null);
-        view7f07008d = null;
-        view7f070096.setOnClickListener(null);
-        view7f070096 = null;
-        view7f070095.setOnClickListener(null);
-        view7f070095 = null;
+        itvGradeView.setOnClickListener(null);
+        itvGradeView = null;
+        itvLoginView.setOnClickListener(null);
+        itvLoginView = null;
+        itvBackView.setOnClickListener(null);
+        itvBackView = null;
+        itvSearchView.setOnClickListener(null);
+        itvSearchView = null;
+        itvOpenVipView.setOnClickListener(null);
+        itvOpenVipView = null;
     }
 }

@@ -21,23 +21,23 @@ public class LoginActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept here so unbind can remove its listener.
    */
-  private View view7f070171;
-  private View view7f070192;
-  private View view7f07009b;
-  private View view7f07008d;
-  private View view7f07017d;
-  private View view7f07017e;
-  private View view7f07017f;
-  private View view7f070180;
-  private View view7f070181;
-  private View view7f070182;
-  private View view7f070183;
-  private View view7f070184;
-  private View view7f070185;
-  private View view7f07017c;
-  private View view7f07016b;
-  private View view7f070167;
-  private View view7f070177;
+  private View tvGetCodeView;
+  private View tvTimeView;
+  private View ivBackView;
+  private View itvBackView;
+  private View tvNum1View;
+  private View tvNum2View;
+  private View tvNum3View;
+  private View tvNum4View;
+  private View tvNum5View;
+  private View tvNum6View;
+  private View tvNum7View;
+  private View tvNum8View;
+  private View tvNum9View;
+  private View tvNum0View;
+  private View tvDelView;
+  private View tvClearView;
+  private View tvLoginView;
 
   /**
    * Uses the window's decor view as the root for all lookups.
@@ -54,7 +54,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // the field and method in that error.
     view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
     target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
-    view7f070171 = view;
+    tvGetCodeView = view;
     // DebouncingOnClickListener ignores repeat clicks that come before the main thread re-enables
     // it, so a double tap calls onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
     target.tvTime = Utils.castView(view, R.id.tv_time, "field 'tvTime'", TextView.class);
-    view7f070192 = view;
+    tvTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -77,7 +77,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.tvInput = Utils.findRequiredViewAsType(source, R.id.tv_input, "field 'tvInput'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view7f07009b = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -87,7 +87,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.ivCode = Utils.findRequiredViewAsType(source, R.id.iv_code, "field 'ivCode'", ImageView.class);
     // itv_back only gets a click listener; it has no field in the activity.
     view = Utils.findRequiredView(source, R.id.itv_back, "method 'onViewClicked'");
-    view7f07008d = view;
+    itvBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -96,7 +96,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     // Every keypad digit sends its view to the same onViewClicked, which tells them apart by ID.
     view = Utils.findRequiredView(source, R.id.tv_num1, "method 'onViewClicked'");
-    view7f07017d = view;
+    tvNum1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -104,7 +104,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_num2, "method 'onViewClicked'");
-    view7f07017e = view;
+    tvNum2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -112,7 +112,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_num3, "method 'onViewClicked'");
-    view7f07017f = view;
+    tvNum3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -120,7 +120,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_num4, "method 'onViewClicked'");
-    view7f070180 = view;
+    tvNum4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -128,7 +128,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_num5, "method 'onViewClicked'");
-    view7f070181 = view;
+    tvNum5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -136,7 +136,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_num6, "method 'onViewClicked'");
-    view7f070182 = view;
+    tvNum6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -144,7 +144,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_num7, "method 'onViewClicked'");
-    view7f070183 = view;
+    tvNum7View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -152,7 +152,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_num8, "method 'onViewClicked'");
-    view7f070184 = view;
+    tvNum8View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -160,7 +160,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_num9, "method 'onViewClicked'");
-    view7f070185 = view;
+    tvNum9View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -168,7 +168,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_num0, "method 'onViewClicked'");
-    view7f07017c = view;
+    tvNum0View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -176,7 +176,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_del, "method 'onViewClicked'");
-    view7f07016b = view;
+    tvDelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -184,7 +184,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_clear, "method 'onViewClicked'");
-    view7f070167 = view;
+    tvClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -192,7 +192,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_login, "method 'onViewClicked'");
-    view7f070177 = view;
+    tvLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -217,39 +217,39 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the views' references to the activity through the anonymous
     // listeners.
-    view7f070171.setOnClickListener(null);
-    view7f070171 = null;
-    view7f070192.setOnClickListener(null);
-    view7f070192 = null;
-    view7f07009b.setOnClickListener(null);
-    view7f07009b = null;
-    view7f07008d.setOnClickListener(null);
-    view7f07008d = null;
-    view7f07017d.setOnClickListener(null);
-    view7f07017d = null;
-    view7f07017e.setOnClickListener(null);
-    view7f07017e = null;
-    view7f07017f.setOnClickListener(null);
-    view7f07017f = null;
-    view7f070180.setOnClickListener(null);
-    view7f070180 = null;
-    view7f070181.setOnClickListener(null);
-    view7f070181 = null;
-    view7f070182.setOnClickListener(null);
-    view7f070182 = null;
-    view7f070183.setOnClickListener(null);
-    view7f070183 = null;
-    view7f070184.setOnClickListener(null);
-    view7f070184 = null;
-    view7f070185.setOnClickListener(null);
-    view7f070185 = null;
-    view7f07017c.setOnClickListener(null);
-    view7f07017c = null;
-    view7f07016b.setOnClickListener(null);
-    view7f07016b = null;
-    view7f070167.setOnClickListener(null);
-    view7f070167 = null;
-    view7f070177.setOnClickListener(null);
-    view7f070177 = null;
+    tvGetCodeView.setOnClickListener(null);
+    tvGetCodeView = null;
+    tvTimeView.setOnClickListener(null);
+    tvTimeView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    itvBackView.setOnClickListener(null);
+    itvBackView = null;
+    tvNum1View.setOnClickListener(null);
+    tvNum1View = null;
+    tvNum2View.setOnClickListener(null);
+    tvNum2View = null;
+    tvNum3View.setOnClickListener(null);
+    tvNum3View = null;
+    tvNum4View.setOnClickListener(null);
+    tvNum4View = null;
+    tvNum5View.setOnClickListener(null);
+    tvNum5View = null;
+    tvNum6View.setOnClickListener(null);
+    tvNum6View = null;
+    tvNum7View.setOnClickListener(null);
+    tvNum7View = null;
+    tvNum8View.setOnClickListener(null);
+    tvNum8View = null;
+    tvNum9View.setOnClickListener(null);
+    tvNum9View = null;
+    tvNum0View.setOnClickListener(null);
+    tvNum0View = null;
+    tvDelView.setOnClickListener(null);
+    tvDelView = null;
+    tvClearView.setOnClickListener(null);
+    tvClearView = null;
+    tvLoginView.setOnClickListener(null);
+    tvLoginView = null;
   }
 }

@@ -16,9 +16,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public class LogoutActivity_ViewBinding implements Unbinder {
   private LogoutActivity target;
 
-  private View view7f07008d;
-  private View view7f07016f;
-  private View view7f070166;
+  private View itvBackView;
+  private View tvExitView;
+  private View tvChangeView;
 
   public LogoutActivity_ViewBinding(LogoutActivity target) {
     // Uses the window's decor view as the root for all lookups.
@@ -34,7 +34,7 @@ public class LogoutActivity_ViewBinding implements Unbinder {
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
     view = Utils.findRequiredView(source, R.id.itv_back, "method 'onViewClicked'");
-    view7f07008d = view;
+    itvBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -42,7 +42,7 @@ public class LogoutActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_exit, "method 'onViewClicked'");
-    view7f07016f = view;
+    tvExitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -50,7 +50,7 @@ public class LogoutActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_change, "method 'onViewClicked'");
-    view7f070166 = view;
+    tvChangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -71,11 +71,11 @@ public class LogoutActivity_ViewBinding implements Unbinder {
     target.tvId = null;
 
     // Removing the listeners drops the views' references to the activity.
-    view7f07008d.setOnClickListener(null);
-    view7f07008d = null;
-    view7f07016f.setOnClickListener(null);
-    view7f07016f = null;
-    view7f070166.setOnClickListener(null);
-    view7f070166 = null;
+    itvBackView.setOnClickListener(null);
+    itvBackView = null;
+    tvExitView.setOnClickListener(null);
+    tvExitView = null;
+    tvChangeView.setOnClickListener(null);
+    tvChangeView = null;
   }
 }

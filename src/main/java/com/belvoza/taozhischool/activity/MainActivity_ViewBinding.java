@@ -25,13 +25,13 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View view7f07008e;
-  private View view7f070095;
-  private View view7f0700d2;
-  private View view7f070091;
-  private View view7f070090;
-  private View view7f070092;
-  private View view7f070096;
+  private View itvBoughtView;
+  private View itvOpenVipView;
+  private View llLoginView;
+  private View itvGradeView;
+  private View itvCollectView;
+  private View itvHistoryView;
+  private View itvSearchView;
 
   public MainActivity_ViewBinding(MainActivity target) {
     // Uses the window's decor view as the root for all lookups.
@@ -46,7 +46,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_l_name, "field 'tvName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_login, "field 'llLogin' and method 'onViewClicked'");
     target.llLogin = Utils.castView(view, R.id.ll_login, "field 'llLogin'", LinearLayout.class);
-    view7f0700d2 = view;
+    llLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -55,7 +55,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.itv_grade, "field 'itvGrade' and method 'onViewClicked'");
     target.itvGrade = Utils.castView(view, R.id.itv_grade, "field 'itvGrade'", IconTextHView.class);
-    view7f070091 = view;
+    itvGradeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -64,7 +64,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.itv_bought, "field 'itvBought' and method 'onViewClicked'");
     target.itvBought = Utils.castView(view, R.id.itv_bought, "field 'itvBought'", IconTextHView.class);
-    view7f07008e = view;
+    itvBoughtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -73,7 +73,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.itv_collect, "field 'itvCollect' and method 'onViewClicked'");
     target.itvCollect = Utils.castView(view, R.id.itv_collect, "field 'itvCollect'", IconTextHView.class);
-    view7f070090 = view;
+    itvCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -82,7 +82,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.itv_history, "field 'itvHistory' and method 'onViewClicked'");
     target.itvHistory = Utils.castView(view, R.id.itv_history, "field 'itvHistory'", IconTextHView.class);
-    view7f070092 = view;
+    itvHistoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -96,7 +96,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.tcTime = Utils.findRequiredViewAsType(source, R.id.tc_time, "field 'tcTime'", TextClock.class);
     view = Utils.findRequiredView(source, R.id.itv_open_vip, "field 'itvOpenVip' and method 'onViewClicked'");
     target.itvOpenVip = Utils.castView(view, R.id.itv_open_vip, "field 'itvOpenVip'", IconTextHView.class);
-    view7f070095 = view;
+    itvOpenVipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -105,7 +105,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.itv_search, "field 'itvSearch' and method 'onViewClicked'");
     target.itvSearch = Utils.castView(view, R.id.itv_search, "field 'itvSearch'", IconTextHView.class);
-    view7f070096 = view;
+    itvSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -144,19 +144,19 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.videoView = null;
 
     // Removing the listeners drops the views' references to the activity.
-    view7f07008e.setOnClickListener(null);
-    view7f07008e = null;
-    view7f070095.setOnClickListener(null);
-    view7f070095 = null;
-    view7f0700d2.setOnClickListener(null);
-    view7f0700d2 = null;
-    view7f070091.setOnClickListener(null);
-    view7f070091 = null;
-    view7f070090.setOnClickListener(null);
-    view7f070090 = null;
-    view7f070092.setOnClickListener(null);
-    view7f070092 = null;
-    view7f070096.setOnClickListener(null);
-    view7f070096 = null;
+    itvBoughtView.setOnClickListener(null);
+    itvBoughtView = null;
+    itvOpenVipView.setOnClickListener(null);
+    itvOpenVipView = null;
+    llLoginView.setOnClickListener(null);
+    llLoginView = null;
+    itvGradeView.setOnClickListener(null);
+    itvGradeView = null;
+    itvCollectView.setOnClickListener(null);
+    itvCollectView = null;
+    itvHistoryView.setOnClickListener(null);
+    itvHistoryView = null;
+    itvSearchView.setOnClickListener(null);
+    itvSearchView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.belvoza.taozhischool.R;
 public class OpenVipActivity_ViewBinding implements Unbinder {
   private OpenVipActivity target;
 
-  private View view7f07008d;
+  private View itvBackView;
 
   public OpenVipActivity_ViewBinding(OpenVipActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -32,7 +32,7 @@ public class OpenVipActivity_ViewBinding implements Unbinder {
     target.ivCode = Utils.findRequiredViewAsType(source, R.id.iv_code, "field 'ivCode'", ImageView.class);
     target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
     view = Utils.findRequiredView(source, R.id.itv_back, "method 'onViewClicked'");
-    view7f07008d = view;
+    itvBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -51,7 +51,7 @@ public class OpenVipActivity_ViewBinding implements Unbinder {
     target.ivCode = null;
     target.tvState = null;
 
-    view7f07008d.setOnClickListener(null);
-    view7f07008d = null;
+    itvBackView.setOnClickListener(null);
+    itvBackView = null;
   }
 }

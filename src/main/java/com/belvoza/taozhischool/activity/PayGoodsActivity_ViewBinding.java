@@ -24,9 +24,9 @@ public class PayGoodsActivity_ViewBinding implements Unbinder {
   /**
    * Clicked views are kept so that unbind() can remove their listeners.
    */
-  private View view7f07008d;
+  private View itvBackView;
 
-  private View view7f0700ce;
+  private View llContentView;
 
   /**
    * Binds against the window's decor view, so the content view must already be set.
@@ -55,21 +55,21 @@ public class PayGoodsActivity_ViewBinding implements Unbinder {
     target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
     view = Utils.findRequiredView(source, R.id.itv_back, "field 'itvBack' and method 'onViewClicked'");
     target.itvBack = Utils.castView(view, R.id.itv_back, "field 'itvBack'", LinearLayout.class);
-    view7f07008d = view;
+    itvBackView = view;
     // The debouncing listener drops a click that comes too soon after another.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     // ll_content is bound only for its click and has no field in the activity.
     view = Utils.findRequiredView(source, R.id.ll_content, "method 'onViewClicked'");
-    view7f0700ce = view;
+    llContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
@@ -98,9 +98,9 @@ public class PayGoodsActivity_ViewBinding implements Unbinder {
     target.tvTip = null;
     target.itvBack = null;
 
-    view7f07008d.setOnClickListener(null);
-    view7f07008d = null;
-    view7f0700ce.setOnClickListener(null);
-    view7f0700ce = null;
+    itvBackView.setOnClickListener(null);
+    itvBackView = null;
+    llContentView.setOnClickListener(null);
+    llContentView = null;
   }
 }

@@ -28,15 +28,15 @@ public class PlayActivity_ViewBinding implements Unbinder {
   /**
    * Each clicked view is held only so that unbind() can remove its listener.
    */
-  private View view7f0700c9;
+  private View llAllView;
 
-  private View view7f070110;
+  private View rlStoreView;
 
-  private View view7f070109;
+  private View rlFullScreenView;
 
-  private View view7f07010e;
+  private View rlPayView;
 
-  private View view7f07008d;
+  private View itvBackView;
 
   /**
    * Uses the window's decor view as the root, so the content view must be set before binding.
@@ -62,12 +62,12 @@ public class PlayActivity_ViewBinding implements Unbinder {
     // given its listener.
     view = Utils.findRequiredView(source, R.id.ll_all, "field 'llAll' and method 'onViewClicked'");
     target.llAll = Utils.castView(view, R.id.ll_all, "field 'llAll'", LinearLayout.class);
-    view7f0700c9 = view;
+    llAllView = view;
     // Rapid repeated clicks are debounced before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.llB = Utils.findRequiredViewAsType(source, R.id.ll_b, "field 'llB'", LinearLayout.class);
@@ -86,11 +86,11 @@ public class PlayActivity_ViewBinding implements Unbinder {
     target.tvFullScreen = Utils.findRequiredViewAsType(source, R.id.tv_full_screen, "field 'tvFullScreen'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_full_screen, "field 'rlFullScreen' and method 'onViewClicked'");
     target.rlFullScreen = Utils.castView(view, R.id.rl_full_screen, "field 'rlFullScreen'", RelativeLayout.class);
-    view7f070109 = view;
+    rlFullScreenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.ivPayBg = Utils.findRequiredViewAsType(source, R.id.iv_pay_bg, "field 'ivPayBg'", ImageView.class);
@@ -98,11 +98,11 @@ public class PlayActivity_ViewBinding implements Unbinder {
     target.tvShop = Utils.findRequiredViewAsType(source, R.id.tv_shop, "field 'tvShop'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_pay, "field 'rlPay' and method 'onViewClicked'");
     target.rlPay = Utils.castView(view, R.id.rl_pay, "field 'rlPay'", RelativeLayout.class);
-    view7f07010e = view;
+    rlPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.ivStoreBg = Utils.findRequiredViewAsType(source, R.id.iv_store_bg, "field 'ivStoreBg'", ImageView.class);
@@ -112,20 +112,20 @@ public class PlayActivity_ViewBinding implements Unbinder {
     target.ivAll = Utils.findRequiredViewAsType(source, R.id.iv_all, "field 'ivAll'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_store, "field 'rlStore' and method 'onViewClicked'");
     target.rlStore = Utils.castView(view, R.id.rl_store, "field 'rlStore'", RelativeLayout.class);
-    view7f070110 = view;
+    rlStoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     // itv_back only gets a click listener; the activity has no field for it.
     view = Utils.findRequiredView(source, R.id.itv_back, "method 'onViewClicked'");
-    view7f07008d = view;
+    itvBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
@@ -173,15 +173,15 @@ public class PlayActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed from the kept views so that they no longer call into the released
     // activity.
-    view7f0700c9.setOnClickListener(null);
-    view7f0700c9 = null;
-    view7f070109.setOnClickListener(null);
-    view7f070109 = null;
-    view7f07010e.setOnClickListener(null);
-    view7f07010e = null;
-    view7f070110.setOnClickListener(null);
-    view7f070110 = null;
-    view7f07008d.setOnClickListener(null);
-    view7f07008d = null;
+    llAllView.setOnClickListener(null);
+    llAllView = null;
+    rlFullScreenView.setOnClickListener(null);
+    rlFullScreenView = null;
+    rlPayView.setOnClickListener(null);
+    rlPayView = null;
+    rlStoreView.setOnClickListener(null);
+    rlStoreView = null;
+    itvBackView.setOnClickListener(null);
+    itvBackView = null;
   }
 }

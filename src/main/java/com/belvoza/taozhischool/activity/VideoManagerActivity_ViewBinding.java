@@ -40,8 +40,8 @@ public class VideoManagerActivity_ViewBinding implements Unbinder {
     // The debouncing listener ignores repeat clicks until it re-enables itself on the main thread.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.itv_clear, "field 'itvClear' and method 'onViewClicked'");
@@ -49,8 +49,8 @@ public class VideoManagerActivity_ViewBinding implements Unbinder {
     itvClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.rvCategory = Utils.findRequiredViewAsType(source, R.id.rv_category, "field 'rvCategory'", RecyclerView.class);
@@ -59,8 +59,8 @@ public class VideoManagerActivity_ViewBinding implements Unbinder {
     itvBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }

@@ -23,13 +23,13 @@ public class FollowHeartFragment_ViewBinding implements Unbinder {
   /**
    * The four clickable views are kept only so unbind can remove their listeners.
    */
-  private View view7f0700a6;
+  private View ivGotoView;
 
-  private View view7f0700b2;
+  private View ivRefreshView;
 
-  private View view7f0700a4;
+  private View ivFullScreenView;
 
-  private View view7f070111;
+  private View rlVideoView;
 
   public FollowHeartFragment_ViewBinding(final FollowHeartFragment target, View source) {
     this.target = target;
@@ -44,41 +44,41 @@ public class FollowHeartFragment_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_goto, "field 'ivGoto' and method 'onViewClicked'");
     target.ivGoto = Utils.castView(view, R.id.iv_goto, "field 'ivGoto'", ImageView.class);
-    view7f0700a6 = view;
+    ivGotoView = view;
     // The debouncing listener drops further clicks until the first one has been handled, so rapid
     // repeats reach onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_refresh, "field 'ivRefresh' and method 'onViewClicked'");
     target.ivRefresh = Utils.castView(view, R.id.iv_refresh, "field 'ivRefresh'", ImageView.class);
-    view7f0700b2 = view;
+    ivRefreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_full_screen, "field 'ivFullScreen' and method 'onViewClicked'");
     target.ivFullScreen = Utils.castView(view, R.id.iv_full_screen, "field 'ivFullScreen'", ImageView.class);
-    view7f0700a4 = view;
+    ivFullScreenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.ivPlayBg = Utils.findRequiredViewAsType(source, R.id.iv_play_bg, "field 'ivPlayBg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_video, "field 'rlVideo' and method 'onViewClicked'");
     target.rlVideo = Utils.castView(view, R.id.rl_video, "field 'rlVideo'", RelativeLayout.class);
-    view7f070111 = view;
+    rlVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
@@ -103,13 +103,13 @@ public class FollowHeartFragment_ViewBinding implements Unbinder {
     target.rlVideo = null;
 
     // Removing the listeners stops the views from keeping a reference to the fragment.
-    view7f0700a6.setOnClickListener(null);
-    view7f0700a6 = null;
-    view7f0700b2.setOnClickListener(null);
-    view7f0700b2 = null;
-    view7f0700a4.setOnClickListener(null);
-    view7f0700a4 = null;
-    view7f070111.setOnClickListener(null);
-    view7f070111 = null;
+    ivGotoView.setOnClickListener(null);
+    ivGotoView = null;
+    ivRefreshView.setOnClickListener(null);
+    ivRefreshView = null;
+    ivFullScreenView.setOnClickListener(null);
+    ivFullScreenView = null;
+    rlVideoView.setOnClickListener(null);
+    rlVideoView = null;
   }
 }
