@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,7 +23,7 @@ import com.belvoza.taozhischool.util.DensityUtil;
 import com.belvoza.taozhischool.util.ToastUtil;
 
 /**
- * Fixed onCreate order: loading dialog, full-screen flag, beforesetview(), layout, view binding,
+ * Fixed onCreate order: loading dialog, full-screen flag, beforeSetView(), layout, view binding,
  * then init().
  */
 public abstract class BaseActivity extends AppCompatActivity implements MvpView {
@@ -39,7 +38,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
         //去掉状态栏
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // 设置布局文件之前调用
-        beforesetview();
+        beforeSetView();
         // Subclasses must return a real layout id; BaseActivity has no fallback.
         setContentView(setLayoutResID());
         // Must follow setContentView so the views exist, and precede init() so @BindView fields
@@ -57,8 +56,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
                 // show.
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.img);
                 imageView.clearAnimation();
-                Animation circle_anim = AnimationUtils.loadAnimation(this, R.anim.loading_animation);
-                imageView.startAnimation(circle_anim);
+                imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.loading_animation));
                 dialog.show();
             }
         }
@@ -70,8 +68,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
             if (!dialog.isShowing()) {
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.img);
                 imageView.clearAnimation();
-                Animation circle_anim = AnimationUtils.loadAnimation(this, R.anim.loading_animation);
-                imageView.startAnimation(circle_anim);
+                imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.loading_animation));
                 dialog.show();
             }
         }
@@ -96,17 +93,17 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     /**
      * 注意: 在调用{@link BaseActivity#setLayoutResID()} 之前调用
      */
-    protected void beforesetview() {
+    protected void beforeSetView() {
     }
 
     protected abstract void init(Bundle savedInstanceState);
 
-    public void toast(String str) {
-        ToastUtil.showMessage(str);
+    public void toast(String message) {
+        ToastUtil.showMessage(message);
     }
 
-    public void startActivity(Class activity) {
-        Intent intent = new Intent(this, activity);
+    public void startActivity(Class activityClass) {
+        Intent intent = new Intent(this, activityClass);
         startActivity(intent);
     }
 
@@ -114,14 +111,14 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     public void setToolbar(int controlNavId, int rootViewId) {
     }
 
-    public void setStatusBar(int id) {
+    public void setStatusBar(int backgroundResId) {
         // Below API 19 nothing changes. The layout must hold a LinearLayout with id statusbar,
         // sized to the status bar height so content starts below the translucent bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            LinearLayout ast_ll_statusbar = (LinearLayout) findViewById(R.id.statusbar);
-            ast_ll_statusbar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.getStatusBarHeight()));
-            ast_ll_statusbar.setBackgroundResource(id);
+            LinearLayout statusBar = (LinearLayout) findViewById(R.id.statusbar);
+            statusBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.getStatusBarHeight()));
+            statusBar.setBackgroundResource(backgroundResId);
         }
     }
 
@@ -169,7 +166,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
             if (light)
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             else
-                window.getDecorView().setSystemUiVisibility(0);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
     }
 

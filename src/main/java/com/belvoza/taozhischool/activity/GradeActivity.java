@@ -112,13 +112,13 @@ public class GradeActivity extends BaseActivity {
         rvXd.setAdapter(xdAdapter);
         xdAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-               choiceXd(i);
+            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
+               choiceXd(position);
 
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 return false;
             }
         });
@@ -130,11 +130,11 @@ public class GradeActivity extends BaseActivity {
         rvNj.setAdapter(njAdapter);
         njAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 // Tapping the selected grade again does nothing. The whole range is rebound so the
                 // old row also loses its highlight.
-                if (njPos!=i){
-                    njPos=i;
+                if (njPos!=position){
+                    njPos=position;
                     njAdapter.notifyItemRangeChanged(0,njBeans.size());
                     choiceGradeBean.setNjName(njBeans.get(njPos).getGradeName());
                     choiceGradeBean.setNjCode(njBeans.get(njPos).getGradeCode());
@@ -142,7 +142,7 @@ public class GradeActivity extends BaseActivity {
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 return false;
             }
         });
@@ -156,9 +156,9 @@ public class GradeActivity extends BaseActivity {
         rvCb.setAdapter(cbAdapter);
         cbAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-                if (cbPos!=i){
-                    cbPos=i;
+            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
+                if (cbPos!=position){
+                    cbPos=position;
                     cbAdapter.notifyItemRangeChanged(0,cbBeans.size());
                     choiceGradeBean.setCbName(cbBeans.get(cbPos).getJdName());
                     choiceGradeBean.setCbCode(cbBeans.get(cbPos).getJdCode());
@@ -166,7 +166,7 @@ public class GradeActivity extends BaseActivity {
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 return false;
             }
         });
@@ -175,7 +175,7 @@ public class GradeActivity extends BaseActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus){
-                    tvComplete.setTextColor(0xffffffff);
+                    tvComplete.setTextColor(Color.WHITE);
                 }else {
                     tvComplete.setTextColor(Color.parseColor("#929FEA"));
                 }
@@ -195,22 +195,19 @@ public class GradeActivity extends BaseActivity {
         grades1.add(new Grade(4,"1004","四年级"));
         grades1.add(new Grade(5,"1005","五年级"));
         grades1.add(new Grade(6,"1006","六年级"));
-        GradeBean xdBean= new GradeBean(1,"1001","小学",grades1);
-        xdBeans.add(xdBean);
+        xdBeans.add(new GradeBean(1,"1001","小学",grades1));
         //初中
         List<Grade> grades2=new ArrayList<>();
         grades2.add(new Grade(18,"1018","七年级"));
         grades2.add(new Grade(19,"1019","八年级"));
         grades2.add(new Grade(20,"1020","九年级"));
-        GradeBean xdBean2= new GradeBean(2,"1002","初中",grades2);
-        xdBeans.add(xdBean2);
+        xdBeans.add(new GradeBean(2,"1002","初中",grades2));
         //高中
         List<Grade> grades3=new ArrayList<>();
         grades3.add(new Grade(65,"gao_1","高一"));
         grades3.add(new Grade(66,"gao_2","高二"));
         grades3.add(new Grade(67,"gao_3","高三"));
-        GradeBean xdBean3= new GradeBean(3,"1003","高中",grades3);
-        xdBeans.add(xdBean3);
+        xdBeans.add(new GradeBean(3,"1003","高中",grades3));
 
         xdAdapter.notifyDataSetChanged();
 
@@ -402,9 +399,9 @@ public class GradeActivity extends BaseActivity {
         }
 
         @Override
-        protected void convert(ViewHolder holder, GradeBean bean, int i) {
+        protected void convert(ViewHolder holder, GradeBean bean, int position) {
             holder.setText(R.id.tv_name,bean.getXdName());
-            holder.setBackgroundRes(R.id.tv_name,i==xdPos?R.drawable.grade_item_sel_bg300:R.drawable.grade_item_bg300);
+            holder.setBackgroundRes(R.id.tv_name,position==xdPos?R.drawable.grade_item_sel_bg300:R.drawable.grade_item_bg300);
         }
     }
     public class  NjAdapter extends CommonAdapter<Grade>{
@@ -414,9 +411,9 @@ public class GradeActivity extends BaseActivity {
         }
 
         @Override
-        protected void convert(ViewHolder holder, Grade grade, int i) {
+        protected void convert(ViewHolder holder, Grade grade, int position) {
             holder.setText(R.id.tv_name,grade.getGradeName());
-            holder.setBackgroundRes(R.id.tv_name,i==njPos?R.drawable.grade_item_sel_bg200:R.drawable.grade_item_bg200);
+            holder.setBackgroundRes(R.id.tv_name,position==njPos?R.drawable.grade_item_sel_bg200:R.drawable.grade_item_bg200);
         }
     }
     public class CbAdapter extends CommonAdapter<BookType>{
@@ -426,9 +423,9 @@ public class GradeActivity extends BaseActivity {
         }
 
         @Override
-        protected void convert(ViewHolder holder, BookType bookType, int i) {
+        protected void convert(ViewHolder holder, BookType bookType, int position) {
             holder.setText(R.id.tv_name,bookType.getJdName());
-            holder.setBackgroundRes(R.id.tv_name,i==cbPos?R.drawable.grade_item_sel_bg:R.drawable.grade_item_bg500);
+            holder.setBackgroundRes(R.id.tv_name,position==cbPos?R.drawable.grade_item_sel_bg:R.drawable.grade_item_bg500);
         }
     }
 

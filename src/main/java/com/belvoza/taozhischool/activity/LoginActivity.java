@@ -1,7 +1,6 @@
 package com.belvoza.taozhischool.activity;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -58,12 +57,12 @@ public class LoginActivity extends BaseActivity implements CommonMvpView {
     private LoginPresenter presenter;
     private String uid;
     private String strPhone;
-    private final int totalNum = 60;
+    private final int countdownSeconds = 60;
     /**
-     * Seconds left on the resend countdown. startDJS sets it to 60 and every tick lowers it by
+     * Seconds left on the resend countdown. startCountdown sets it to 60 and every tick lowers it by
      * one.
      */
-    private int mills;
+    private int secondsLeft;
 
 
     // Polls the login state again after the presenter reports it as still empty
@@ -80,34 +79,33 @@ public class LoginActivity extends BaseActivity implements CommonMvpView {
     }
 
     @Override
-    protected void beforesetview() {
-        super.beforesetview();
+    protected void beforeSetView() {
+        super.beforeSetView();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
 
     @Override
-    protected void init(Bundle intent) {
+    protected void init(Bundle savedInstanceState) {
         // Device ID used to poll the login state. LogoutActivity sends the same ID when logging
         // out.
         uid = DeviceUtil.getUniqueID();
-        Bitmap mBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.logo);
         ivCode.setImageBitmap(CodeUtils.createImage(Url.QR_CODE_URL,
-                400, 400, mBitmap));
+                400, 400, BitmapFactory.decodeResource(getResources(), R.mipmap.logo)));
 
 
         // The timer runs 60 * 1000 + 100 = 60100 ms in 1000 ms ticks. onFinish then sets the "重发"
         // label, which tv_time clicks look for before resending.
-        countDownTimer = new CountDownTimer(totalNum * 1000 + 100, 1000) {
+        countDownTimer = new CountDownTimer(countdownSeconds * 1000 + 100, 1000) {
             @Override
-            public void onTick(long l) {
-                // "0s" is never displayed. mills keeps dropping below zero until onFinish replaces
+            public void onTick(long millisUntilFinished) {
+                // "0s" is never displayed. secondsLeft keeps dropping below zero until onFinish replaces
                 // the text.
-                if (mills != 0) {
-                    tvTime.setText(mills + "s");
+                if (secondsLeft != 0) {
+                    tvTime.setText(secondsLeft + "s");
                 }
-                mills--;
+                secondsLeft--;
             }
 
             @Override
@@ -227,22 +225,22 @@ public class LoginActivity extends BaseActivity implements CommonMvpView {
     }
 
     private void del() {
-        String s = tvInput.getText().toString();
-        if (!s.isEmpty()) {
-            tvInput.setText(s.substring(0, s.length() - 1));
+        String text = tvInput.getText().toString();
+        if (!text.isEmpty()) {
+            tvInput.setText(text.substring(0, text.length() - 1));
         }
     }
 
-    private void input(int i) {
-        String s = tvInput.getText().toString();
+    private void input(int digit) {
+        String text = tvInput.getText().toString();
         // Digits beyond the cap are dropped without any message: 4 for the code, 11 for the phone.
         if (isInputCode) {
-            if (s.length() < 4) {
-                tvInput.setText(s + i);
+            if (text.length() < 4) {
+                tvInput.setText(text + digit);
             }
         } else {
-            if (s.length() < 11) {
-                tvInput.setText(s + i);
+            if (text.length() < 11) {
+                tvInput.setText(text + digit);
             }
         }
     }
@@ -251,8 +249,8 @@ public class LoginActivity extends BaseActivity implements CommonMvpView {
      * Resets the counter and the label before starting, so a restarted countdown begins at "60s"
      * again.
      */
-    private void startDJS() {
-        mills = 60;
+    private void startCountdown() {
+        secondsLeft = countdownSeconds;
         tvTime.setText("60s");
         countDownTimer.cancel();
         countDownTimer.start();
@@ -262,7 +260,7 @@ public class LoginActivity extends BaseActivity implements CommonMvpView {
     public void refresh(Object data) {
         hideLoadingDialog();
         ToastUtil.showMessage("验证码获取成功！");
-        startDJS();
+        startCountdown();
 
 
         isInputCode = true;
@@ -291,7 +289,7 @@ public class LoginActivity extends BaseActivity implements CommonMvpView {
     }
 
     @Override
-    public void showEmpty(String empty) {
+    public void showEmpty(String msg) {
         // The login state is still empty, so message 0 is posted to poll again in 2000 ms, unless
         // the screen has closed meanwhile.
         if (!isDestroyed()) {

@@ -43,7 +43,7 @@ public class LogoutActivity extends BaseActivity implements CommonMvpView {
     }
 
     @Override
-    protected void init(Bundle intent) {
+    protected void init(Bundle savedInstanceState) {
         // Expects App to already hold a UserBean, and a LoginBean for logout. Both are read
         // without a null check.
         userBean = App.getInstance().getUserBean();

@@ -213,14 +213,12 @@ public class MainActivity extends BaseActivity implements CommonMvpView {
                 // The view is hidden on error, pause or completion and shown once prepared, so the
                 // cover shows through when nothing plays.
                 switch (playState) {
-                    // error, paused, playback completed
-                    case -1:
-                    case 4:
-                    case 5:
+                    case VideoView.STATE_ERROR:
+                    case VideoView.STATE_PAUSED:
+                    case VideoView.STATE_PLAYBACK_COMPLETED:
                         videoView.setVisibility(View.GONE);
                         break;
-                    // prepared
-                    case 2:
+                    case VideoView.STATE_PREPARED:
                         videoView.setVisibility(View.VISIBLE);
                         break;
                 }
@@ -394,7 +392,7 @@ public class MainActivity extends BaseActivity implements CommonMvpView {
      * are replaced by one tab and one SubjectFragment per received category.
      */
     @Override
-    public void refresh(Object obj) {
+    public void refresh(Object data) {
         hideLoadingDialog();
         // A category tab from the previous load is shown. Selecting Recommend first, while the old
         // index still exists in fragments, lets its fragment be hidden before the list is trimmed.
@@ -403,19 +401,19 @@ public class MainActivity extends BaseActivity implements CommonMvpView {
             setIndexSelected(3);
         }
         if (beans.size() > 6) {
-            List<CategoryBean> list = new ArrayList<>();
-            list.addAll(beans.subList(0, 6));
+            List<CategoryBean> fixedTabs = new ArrayList<>();
+            fixedTabs.addAll(beans.subList(0, 6));
             beans.clear();
-            beans.addAll(list);
+            beans.addAll(fixedTabs);
         }
-        List<CategoryBean> newData = (List<CategoryBean>) obj;
+        List<CategoryBean> newData = (List<CategoryBean>) data;
         beans.addAll(newData);
         adapter.notifyDataSetChanged();
         if (fragments.size() > 6) {
-            List<BaseFragment> list = new ArrayList<>();
-            list.addAll(fragments.subList(0, 6));
+            List<BaseFragment> fixedFragments = new ArrayList<>();
+            fixedFragments.addAll(fragments.subList(0, 6));
             fragments.clear();
-            fragments.addAll(list);
+            fragments.addAll(fixedFragments);
         }
         for (CategoryBean bean : newData) {
             fragments.add(SubjectFragment.newInstance(bean.getId()));
@@ -423,7 +421,7 @@ public class MainActivity extends BaseActivity implements CommonMvpView {
     }
 
     @Override
-    public void loadMore(Object obj) {
+    public void loadMore(Object data) {
     }
 
     /**

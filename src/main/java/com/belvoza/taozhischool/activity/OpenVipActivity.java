@@ -122,9 +122,9 @@ public class OpenVipActivity extends BaseActivity implements CommonMvpView {
      * Receives the order id of the chosen plan.
      */
     @Override
-    public void refresh(Object bean) {
+    public void refresh(Object data) {
         hideLoadingDialog();
-        orderId = (String) bean;
+        orderId = (String) data;
         Bitmap code = CodeUtils.createImage("https://pay.example/m2/pages/purchased/pay/confirm?orderOpenId=" + orderId, 400, 400, BitmapFactory.decodeResource(getResources(), R.mipmap.logo));
         ivCode.setImageBitmap(code);
         presenter.getPayState(orderId);
@@ -140,8 +140,8 @@ public class OpenVipActivity extends BaseActivity implements CommonMvpView {
      * polled again after five seconds.
      */
     @Override
-    public void loadMore(Object bean) {
-        int state = (int) bean;
+    public void loadMore(Object data) {
+        int state = (int) data;
         if (state == 2) {
             tvState.setText("已支付");
             EventBus.getDefault().post(new OpenVipEvent());

@@ -87,7 +87,7 @@ public class PayGoodsActivity extends BaseActivity implements CommonMvpView {
             }
         }
     };
-    private int djs = 5;
+    private int secondsLeft = 5;
 
     @Override
     protected int setLayoutResID() {
@@ -161,9 +161,9 @@ public class PayGoodsActivity extends BaseActivity implements CommonMvpView {
      * the code is shown.
      */
     @Override
-    public void refresh(Object bean) {
+    public void refresh(Object data) {
         hideLoadingDialog();
-        orderId = (String) bean;
+        orderId = (String) data;
         // Builds a 400 x 400 pixel QR code of this order's confirm link, with the app logo drawn
         // over it.
         Bitmap code = CodeUtils.createImage("https://pay.example/m2/pages/purchased/pay/confirm?orderOpenId=" + orderId, 400, 400, BitmapFactory.decodeResource(getResources(), R.mipmap.logo));
@@ -188,8 +188,8 @@ public class PayGoodsActivity extends BaseActivity implements CommonMvpView {
      * A state outside 1 to 5 schedules nothing, and polling stops.
      */
     @Override
-    public void loadMore(Object bean) {
-        int state = (int) bean;
+    public void loadMore(Object data) {
+        int state = (int) data;
         switch (state) {
             case 1:
                 mHandler.sendEmptyMessageDelayed(0, 5000);//五秒后再次查询
@@ -224,11 +224,11 @@ public class PayGoodsActivity extends BaseActivity implements CommonMvpView {
         countDownTimer = new CountDownTimer(5100, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // djs starts at 5 and drops by one per tick. The text is rewritten only while djs
+                // secondsLeft starts at 5 and drops by one per tick. The text is rewritten only while secondsLeft
                 // is nonzero.
-                djs--;
-                if (djs != 0) {
-                    tvTip.setText("支付成功，即将返回(" + djs + "s)");
+                secondsLeft--;
+                if (secondsLeft != 0) {
+                    tvTip.setText("支付成功，即将返回(" + secondsLeft + "s)");
                 }
             }
 

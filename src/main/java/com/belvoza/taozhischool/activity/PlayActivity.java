@@ -239,7 +239,7 @@ public class PlayActivity extends BaseActivity implements OtherMvpView {
                     AnimalUtil.scaleAnimator(view, 1f, 1.05f);
                     ivFullScreenBg.setBackgroundResource(R.drawable.play_full_screen_foc_bg);
                     ivFullScreen.setImageResource(R.mipmap.play_full_screen_foc);
-                    tvFullScreen.setTextColor(Color.parseColor("#ffffff"));
+                    tvFullScreen.setTextColor(Color.WHITE);
                 } else {
                     AnimalUtil.scaleAnimator(view, 1.05f, 1f);
                     ivFullScreenBg.setBackgroundResource(R.drawable.common_btn_bg100);
@@ -285,7 +285,7 @@ public class PlayActivity extends BaseActivity implements OtherMvpView {
                     AnimalUtil.scaleAnimator(view, 1f, 1.05f);
                     ivStoreBg.setBackgroundResource(R.drawable.recommend_sysc_item_foc_bg);
                     ivStore.setImageResource(R.mipmap.play_store_foc);
-                    tvStore.setTextColor(Color.parseColor("#ffffff"));
+                    tvStore.setTextColor(Color.WHITE);
                 } else {
                     AnimalUtil.scaleAnimator(view, 1.05f, 1f);
                     ivStoreBg.setBackgroundResource(R.drawable.common_btn_bg100);
@@ -353,9 +353,9 @@ public class PlayActivity extends BaseActivity implements OtherMvpView {
                 // Resumes where the album was left. onDestroy saves the position under
                 // "play_<album id>" as "<catalog index>_<content index>". For example, "2_5" means
                 // catalog 2, item 5. A catalog the album no longer has starts at the first one.
-                String string = SPUtil.getSPString("play_" + albumDetailBean.getId());
-                if (!TextUtils.isEmpty(string) && Integer.parseInt(string.split("_")[0]) < indicatorBeans.size()) {
-                    String[] split = string.split("_");
+                String savedPos = SPUtil.getSPString("play_" + albumDetailBean.getId());
+                if (!TextUtils.isEmpty(savedPos) && Integer.parseInt(savedPos.split("_")[0]) < indicatorBeans.size()) {
+                    String[] split = savedPos.split("_");
                     int indPos = Integer.parseInt(split[0]);
                     int conPos = Integer.parseInt(split[1]);
                     // If selPos returns true, the catalog's items are still being fetched, so the
@@ -691,7 +691,7 @@ public class PlayActivity extends BaseActivity implements OtherMvpView {
      * Message 1 fires one second after the last left or right press in full screen. Each press
      * cancels the pending message, so a burst of presses ends in a single seekPos(3) call.
      */
-    private Handler vHandler = new Handler() {
+    private Handler seekHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
@@ -705,18 +705,18 @@ public class PlayActivity extends BaseActivity implements OtherMvpView {
         if (videoView != null && videoView.isFullScreen()) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_DPAD_RIGHT:
-                    vHandler.removeMessages(1);
-                    vHandler.removeMessages(2);
+                    seekHandler.removeMessages(1);
+                    seekHandler.removeMessages(2);
                     vodControlView.seekPos(2);
                     // Restarts the one-second window. Holding or tapping the key keeps postponing
                     // message 1.
-                    vHandler.sendEmptyMessageDelayed(1, 1000);
+                    seekHandler.sendEmptyMessageDelayed(1, 1000);
                     return true;
                 case KeyEvent.KEYCODE_DPAD_LEFT:
-                    vHandler.removeMessages(1);
-                    vHandler.removeMessages(2);
+                    seekHandler.removeMessages(1);
+                    seekHandler.removeMessages(2);
                     vodControlView.seekPos(1);
-                    vHandler.sendEmptyMessageDelayed(1, 1000);
+                    seekHandler.sendEmptyMessageDelayed(1, 1000);
                     return true;
             }
         }

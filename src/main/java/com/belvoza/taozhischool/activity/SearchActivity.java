@@ -65,12 +65,12 @@ public class SearchActivity extends BaseActivity implements CommonMvpView {
      * Letter keys for pinyin-initial input, laid out five per row (26 keys make 6 rows, the last
      * holding one key).
      */
-    private String[] nums1 = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z",};
+    private String[] letterKeys = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z",};
     /**
      * Digit pad laid out three per row, so these 12 keys make four rows. The "*" entries are
      * appended to the input text like any other key.
      */
-    private String[] nums2 = {"1", "2", "3", "4", "5", "6", "7", "8", "9","*", "0","*"};
+    private String[] digitKeys = {"1", "2", "3", "4", "5", "6", "7", "8", "9","*", "0","*"};
 
     private int curPos;
 
@@ -104,14 +104,14 @@ public class SearchActivity extends BaseActivity implements CommonMvpView {
         if (isNumInput) {
             tvNum.setText("拼");
             numBeans.clear();
-            numBeans.addAll(Arrays.asList(nums2));
+            numBeans.addAll(Arrays.asList(digitKeys));
             numAdapter = new SearchNumAdapter(this, R.layout.item_search_num2, numBeans);
             rvNum.setLayoutManager(new GridLayoutManager(this, 3));
             rvNum.setAdapter(numAdapter);
         } else {
             tvNum.setText("123");
             numBeans.clear();
-            numBeans.addAll(Arrays.asList(nums1));
+            numBeans.addAll(Arrays.asList(letterKeys));
             numAdapter = new SearchNumAdapter(this, R.layout.item_search_num, numBeans);
             rvNum.setLayoutManager(new GridLayoutManager(this, 5));
             rvNum.setAdapter(numAdapter);
@@ -240,29 +240,29 @@ public class SearchActivity extends BaseActivity implements CommonMvpView {
     }
 
     /**
-     * Replaces the category list with "全部" followed by obj. obj must be a collection of
+     * Replaces the category list with "全部" followed by data. data must be a collection of
      * CategoryBean or the addAll cast fails.
      */
     @Override
-    public void refresh(Object obj) {
+    public void refresh(Object data) {
         hideLoadingDialog();
         //分类数据
         indicatorBeans.clear();
         indicatorBeans.add(new CategoryBean(0, "全部"));
-        indicatorBeans.addAll((Collection<? extends CategoryBean>) obj);
+        indicatorBeans.addAll((Collection<? extends CategoryBean>) data);
         indicatorAdapter.notifyDataSetChanged();
     }
 
     /**
-     * Replaces the content list rather than appending to it. obj must be a collection of
+     * Replaces the content list rather than appending to it. data must be a collection of
      * SearchContentBean.DataBean.
      */
     @Override
-    public void loadMore(Object obj) {
+    public void loadMore(Object data) {
         hideLoadingDialog();
         //内容列表
         contentBeans.clear();
-        contentBeans.addAll((Collection<? extends SearchContentBean.DataBean>) obj);
+        contentBeans.addAll((Collection<? extends SearchContentBean.DataBean>) data);
         contentAdapter.notifyDataSetChanged();
         //空布局
         if (contentBeans.isEmpty()) {

@@ -44,7 +44,7 @@ public class VideoManagerActivity extends BaseActivity {
      * Order must match the fragments list: 0 bought, 1 store, 2 history. Only index 1 (收藏) shows
      * the edit bar.
      */
-    private String[] strs = new String[]{"已购", "收藏", "足迹"};
+    private String[] tabTitles = new String[]{"已购", "收藏", "足迹"};
     private List<BaseFragment> fragments = new ArrayList<>();
     private VideoBoughtFragment videoBoughtFragment;
     private VideoHistoryFragment videoHistoryFragment;
@@ -70,7 +70,7 @@ public class VideoManagerActivity extends BaseActivity {
             llEdit.setVisibility(View.VISIBLE);
         }
 
-        categoryAdapter = new VideoManagerCateAdapter(this, R.layout.item_follow_heart_left, Arrays.asList(strs));
+        categoryAdapter = new VideoManagerCateAdapter(this, R.layout.item_follow_heart_left, Arrays.asList(tabTitles));
         rvCategory.setLayoutManager(new LinearLayoutManager(this));
         rvCategory.setAdapter(categoryAdapter);
         categoryAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
@@ -84,7 +84,7 @@ public class VideoManagerActivity extends BaseActivity {
                 return false;
             }
         });
-        // The add order matches strs, so adapter positions index straight into fragments.
+        // The add order matches tabTitles, so adapter positions index straight into fragments.
         fragments.add(videoBoughtFragment = new VideoBoughtFragment());
         fragments.add(videoStoreFragment = new VideoStoreFragment());
         fragments.add(videoHistoryFragment = new VideoHistoryFragment());
@@ -98,7 +98,7 @@ public class VideoManagerActivity extends BaseActivity {
         transaction.add(R.id.frame_content, curPos == 0 ? videoBoughtFragment : curPos == 1 ? videoStoreFragment : videoHistoryFragment)
                 .commit();
         categoryAdapter.setCurPos(curPos);
-        categoryAdapter.notifyItemRangeChanged(0, strs.length);
+        categoryAdapter.notifyItemRangeChanged(0, tabTitles.length);
     }
 
     //切换到所选分类对应的碎片
@@ -119,7 +119,7 @@ public class VideoManagerActivity extends BaseActivity {
             llEdit.setVisibility(View.INVISIBLE);
         }
         categoryAdapter.setCurPos(pos);
-        categoryAdapter.notifyItemRangeChanged(0, strs.length);
+        categoryAdapter.notifyItemRangeChanged(0, tabTitles.length);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Hiding instead of removing keeps each fragment's state across tab switches.
         transaction.hide(fragments.get(curPos));

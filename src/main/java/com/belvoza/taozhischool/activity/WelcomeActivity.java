@@ -20,7 +20,7 @@ public class WelcomeActivity extends BaseActivity {
         // onFinish runs once after 3000 ms. The 1000 ms ticks do nothing.
         countDownTimer = new CountDownTimer(3000, 1000) {//3秒后跳转
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
             }
 
             @Override
