@@ -80,8 +80,7 @@ public class App extends Application {
             if (SPUtil.getSPString("login_bean") == null || SPUtil.getSPString("login_bean").equals("")) {
                 return null;
             } else {
-                Gson gson = new Gson();
-                loginBean = gson.fromJson(SPUtil.getSPString("login_bean"), LoginBean.class);
+                loginBean = new Gson().fromJson(SPUtil.getSPString("login_bean"), LoginBean.class);
             }
         }
         return loginBean;
@@ -112,8 +111,7 @@ public class App extends Application {
             if (SPUtil.getSPString("user_bean") == null || SPUtil.getSPString("user_bean").equals("")) {
                 return null;
             } else {
-                Gson gson = new Gson();
-                userBean = gson.fromJson(SPUtil.getSPString("user_bean"), UserBean.class);
+                userBean = new Gson().fromJson(SPUtil.getSPString("user_bean"), UserBean.class);
             }
         }
         return userBean;
@@ -132,8 +130,7 @@ public class App extends Application {
             if (SPUtil.getSPString("choiceGradeBean") == null || SPUtil.getSPString("choiceGradeBean").equals("")) {
                 return null;
             } else {
-                Gson gson = new Gson();
-                choiceGradeBean = gson.fromJson(SPUtil.getSPString("choiceGradeBean"), ChoiceGradeBean.class);
+                choiceGradeBean = new Gson().fromJson(SPUtil.getSPString("choiceGradeBean"), ChoiceGradeBean.class);
             }
         }
         return choiceGradeBean;

@@ -34,7 +34,7 @@ import rx.schedulers.Schedulers;
 
 public class UpdateDialog {
 
-    private AppCompatActivity context;
+    private AppCompatActivity activity;
 
     private EasyPopup mPopup;
 
@@ -51,8 +51,8 @@ public class UpdateDialog {
 
     private UpdateBean bean;
 
-    public UpdateDialog(AppCompatActivity context, OnDoSthListener onDoSthListener) {
-        this.context = context;
+    public UpdateDialog(AppCompatActivity activity, OnDoSthListener onDoSthListener) {
+        this.activity = activity;
         this.onDoSthListener = onDoSthListener;
         initDialog();
     }
@@ -72,7 +72,7 @@ public class UpdateDialog {
 
     private void initDialog() {
         mPopup = EasyPopup.create()
-                .setContentView(context, R.layout.dialog_update)
+                .setContentView(activity, R.layout.dialog_update)
                 .setAnimationStyle(R.style.BottomPopAnim)
                 .setFocusAndOutsideEnable(true)
                 .setBackgroundDimEnable(true)
@@ -102,8 +102,8 @@ public class UpdateDialog {
         tvEnsure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(context,
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(activity,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                             1);
                 } else {
@@ -115,12 +115,12 @@ public class UpdateDialog {
 
                             @Override
                             public void onDownloadSuccess(File file) {
-                                AppUtils.installApkFile(context, file);
+                                AppUtils.installApkFile(activity, file);
                             }
 
                             @Override
                             public void onDownloading(int progress) {
-                                context.runOnUiThread(new Runnable() {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         tvDown.setText(progress + "%");
@@ -132,7 +132,7 @@ public class UpdateDialog {
                             @Override
                             public void onDownloadFailed() {
                                 // The dialog goes back to its confirm state, so 立即更新 tries again.
-                                context.runOnUiThread(new Runnable() {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         llDown.setVisibility(View.GONE);
@@ -175,9 +175,9 @@ public class UpdateDialog {
                     }
 
                     @Override
-                    public void onNext(CommonBean<UpdateBean> listCommonBean) {
+                    public void onNext(CommonBean<UpdateBean> response) {
 
-                        bean = listCommonBean.getData();
+                        bean = response.getData();
 
                         pbLoad.setVisibility(View.GONE);
                         ivState.setVisibility(View.VISIBLE);
@@ -186,7 +186,7 @@ public class UpdateDialog {
                             tvTip.setText("已检查到新版，确认更新？");
                             ivState.setImageResource(R.mipmap.update_up);
                             tvEnsure.setVisibility(View.VISIBLE);
-                            if (listCommonBean.getData().isForceUpdate()) {
+                            if (response.getData().isForceUpdate()) {
                                 tvBack.setVisibility(View.GONE);
                                 mPopup.setOutsideTouchable(false);
                             }

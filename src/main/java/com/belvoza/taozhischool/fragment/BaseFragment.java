@@ -176,8 +176,8 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     }
 
 
-    public void toast(String str) {
-        ToastUtil.showMessage(str);
+    public void toast(String message) {
+        ToastUtil.showMessage(message);
     }
 
     public void startActivity(Class cls) {
@@ -186,17 +186,17 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     }
 
     /**
-     * color is a resource id. Below API 19 nothing changes. rootView must contain R.id.statusbar,
+     * colorResId is a resource id. Below API 19 nothing changes. rootView must contain R.id.statusbar,
      * and its LinearLayout params assume the parent is a LinearLayout.
      */
-    public void setStatusBar(int color, View rootView) {
+    public void setStatusBar(int colorResId, View rootView) {
         //4.4以后设置沉浸式状态栏
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             LinearLayout statusBar = rootView.findViewById(R.id.statusbar);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.getStatusBarHeight());
             statusBar.setLayoutParams(params);
-            statusBar.setBackgroundResource(color);
+            statusBar.setBackgroundResource(colorResId);
         }
 
 
@@ -215,7 +215,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     }
 
     /**
-     * Empty hook; CategoryFragment overrides it to scroll its list to the top.
+     * Empty hook; subclasses override it to scroll their content back to the top.
      */
     public void moveTop() {
 

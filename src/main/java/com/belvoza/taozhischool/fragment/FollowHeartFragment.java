@@ -130,8 +130,8 @@ public class FollowHeartFragment extends BaseFragment implements CommonMvpView {
         rvContent.setCanOutBottom(false);
         ivGoto.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     AnimalUtil.scaleAnimator(view, 1f, 1.05f);
                     ivGoto.setImageResource(R.mipmap.follow_heart_jrzt_focus);
                 } else {
@@ -142,8 +142,8 @@ public class FollowHeartFragment extends BaseFragment implements CommonMvpView {
         });
         ivFullScreen.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     AnimalUtil.scaleAnimator(view, 1f, 1.05f);
                     ivFullScreen.setImageResource(R.mipmap.follow_heart_qp_focus);
                 } else {
@@ -154,8 +154,8 @@ public class FollowHeartFragment extends BaseFragment implements CommonMvpView {
         });
         ivRefresh.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     AnimalUtil.scaleAnimator(view, 1f, 1.05f);
                     ivRefresh.setImageResource(R.mipmap.follow_heart_sx_focus);
                 } else {
@@ -166,8 +166,8 @@ public class FollowHeartFragment extends BaseFragment implements CommonMvpView {
         });
         rlVideo.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     ivPlayBg.setVisibility(View.VISIBLE);
                 } else {
                     ivPlayBg.setVisibility(View.GONE);
@@ -346,9 +346,7 @@ public class FollowHeartFragment extends BaseFragment implements CommonMvpView {
      */
     private void loadContent() {
         if (!beans.isEmpty()) {
-            int size = beans.size();
-            Random random = new Random();
-            int i = random.nextInt(size);
+            int i = new Random().nextInt(beans.size());
             FollowHeartBean bean = beans.get(i);
             tvName.setText(bean.getVideoTitle());
             // The album id is stored here for the iv_goto click to read.
@@ -431,7 +429,7 @@ public class FollowHeartFragment extends BaseFragment implements CommonMvpView {
      * Message 1 is sent 1 s after the latest left/right seek. Each new press cancels the pending
      * one, so seekPos(3) runs only after presses stop for a second.
      */
-    private Handler vHandler = new Handler() {
+    private Handler seekHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
@@ -450,16 +448,16 @@ public class FollowHeartFragment extends BaseFragment implements CommonMvpView {
             } else {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_DPAD_LEFT:
-                        vHandler.removeMessages(1);
-                        vHandler.removeMessages(2);
+                        seekHandler.removeMessages(1);
+                        seekHandler.removeMessages(2);
                         vodControlView.seekPos(1);
-                        vHandler.sendEmptyMessageDelayed(1, 1000);
+                        seekHandler.sendEmptyMessageDelayed(1, 1000);
                         return true;
                     case KeyEvent.KEYCODE_DPAD_RIGHT:
-                        vHandler.removeMessages(1);
-                        vHandler.removeMessages(2);
+                        seekHandler.removeMessages(1);
+                        seekHandler.removeMessages(2);
                         vodControlView.seekPos(2);
-                        vHandler.sendEmptyMessageDelayed(1, 1000);
+                        seekHandler.sendEmptyMessageDelayed(1, 1000);
                         return true;
                 }
             }

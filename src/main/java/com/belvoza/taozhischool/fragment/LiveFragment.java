@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -150,9 +151,9 @@ public class LiveFragment extends BaseFragment implements OtherMvpView, PagingSc
     private long rightTime;
 
     private void getData() {
-        // 259200000 ms is 3 × 86,400,000, so the calendar is first requested from three days back.
+        // The calendar is first requested from three days back.
         // Both edges start there and move by whole weeks; other() case 0 then selects index 3.
-        leftTime = rightTime = System.currentTimeMillis() - 259200000L;
+        leftTime = rightTime = System.currentTimeMillis() - 3 * DateUtils.DAY_IN_MILLIS;
         // A flag of 0 makes other() replace the whole calendar rather than prepend or append to
         // it.
         presenter.getLiveCalendar(0, TimeUtil.longToString(leftTime, "yyyy-MM-dd"), choiceGradeBean.getXdCode(), choiceGradeBean.getNjCode(), choiceGradeBean.getCbCode());
@@ -233,12 +234,11 @@ public class LiveFragment extends BaseFragment implements OtherMvpView, PagingSc
                 // The flags allow one request per side until other() clears them.
                 if (position < 3 && !isLeftLoad) {
                     isLeftLoad = true;
-                    // 604800000 ms is 7 days. leftTime itself only moves back in other() after the
-                    // week arrives.
-                    presenter.getLiveCalendar(-1, TimeUtil.longToString(leftTime - 604800000L, "yyyy-MM-dd"), choiceGradeBean.getXdCode(), choiceGradeBean.getNjCode(), choiceGradeBean.getCbCode());
+                    // leftTime itself only moves back in other() after the week arrives.
+                    presenter.getLiveCalendar(-1, TimeUtil.longToString(leftTime - DateUtils.WEEK_IN_MILLIS, "yyyy-MM-dd"), choiceGradeBean.getXdCode(), choiceGradeBean.getNjCode(), choiceGradeBean.getCbCode());
                 } else if (position > indicatorBeans.size() - 4 && !isRightLoad) {
                     isRightLoad = true;
-                    presenter.getLiveCalendar(1, TimeUtil.longToString(rightTime + 604800000L, "yyyy-MM-dd"), choiceGradeBean.getXdCode(), choiceGradeBean.getNjCode(), choiceGradeBean.getCbCode());
+                    presenter.getLiveCalendar(1, TimeUtil.longToString(rightTime + DateUtils.WEEK_IN_MILLIS, "yyyy-MM-dd"), choiceGradeBean.getXdCode(), choiceGradeBean.getNjCode(), choiceGradeBean.getCbCode());
                 }
             }
         });
@@ -262,8 +262,8 @@ public class LiveFragment extends BaseFragment implements OtherMvpView, PagingSc
     private void choiceIndicator(int position) {
         showLoadingDialog();
         // Only the text before the first space of getTimes() is sent as the day.
-        String[] str = indicatorBeans.get(position).getTimes().split(" ");
-        presenter.getLiveContent(1, 20, str[0], choiceGradeBean.getXdCode(), choiceGradeBean.getNjCode(), choiceGradeBean.getCbCode());
+        String[] timeParts = indicatorBeans.get(position).getTimes().split(" ");
+        presenter.getLiveContent(1, 20, timeParts[0], choiceGradeBean.getXdCode(), choiceGradeBean.getNjCode(), choiceGradeBean.getCbCode());
     }
 
     private void changeVideoUrl(String url) {
@@ -339,7 +339,7 @@ public class LiveFragment extends BaseFragment implements OtherMvpView, PagingSc
                 isLeftLoad = false;
                 // Prepending shifts every existing cell, so the selected index moves by 7. This
                 // keeps the same day selected only when the page holds seven entries.
-                leftTime -= 604800000L;
+                leftTime -= DateUtils.WEEK_IN_MILLIS;
                 indicatorBeans.addAll(0, calendarBeans);
                 indicatorAdapter.setCurPos(indicatorAdapter.getCurPos() + 7);
                 // Insert at 0 after the selection index has been updated, so rebinding highlights
@@ -363,7 +363,7 @@ public class LiveFragment extends BaseFragment implements OtherMvpView, PagingSc
                 break;
             case 1:
                 isRightLoad = false;
-                rightTime += 604800000L;
+                rightTime += DateUtils.WEEK_IN_MILLIS;
                 indicatorBeans.addAll(calendarBeans);
                 // The start index is computed after addAll, so it is the old size.
                 indicatorAdapter.notifyItemRangeInserted(indicatorBeans.size() - calendarBeans.size(), calendarBeans.size());
@@ -391,7 +391,7 @@ public class LiveFragment extends BaseFragment implements OtherMvpView, PagingSc
      * ended (replay or "over" panel), or live (QR code into the room).
      */
     private void choiceContent(int position) {
-        boolean start = false;
+        boolean isReplay = false;
         // Any earlier stream is stopped before a cover is shown or a replay requested.
         videoView.release();
         llVideoCover.setVisibility(View.GONE);
@@ -413,9 +413,9 @@ public class LiveFragment extends BaseFragment implements OtherMvpView, PagingSc
             // Strictly greater, so an item exactly getLiveLength() seconds in still shows as live.
             if ((curTime - startTime) / 1000L > dataBean.getLiveLength()) {
                 if (!TextUtils.isEmpty(dataBean.getVid())) {
-                    // A replay sets start, so the block at the end is skipped and this branch sets
+                    // A replay sets isReplay, so the block at the end is skipped and this branch sets
                     // its own highlight.
-                    start = true;
+                    isReplay = true;
                     if (App.getInstance().getUserBean() == null) {
                         ToastUtil.showMessage("您还未登录，请登录后重试");
                         // Both early returns leave the list highlight untouched.
@@ -444,7 +444,7 @@ public class LiveFragment extends BaseFragment implements OtherMvpView, PagingSc
                 ivVideoCode.setImageBitmap(CodeUtils.createImage(dataBean.getWebUrl(), 400, 400, null));
             }
         }
-        if (!start) {
+        if (!isReplay) {
             contentAdapter.setCurPos(-1);
             contentAdapter.setCurSelPos(position);
             contentAdapter.notifyItemRangeChanged(0, contentBeans.size());
@@ -488,16 +488,16 @@ public class LiveFragment extends BaseFragment implements OtherMvpView, PagingSc
                 case KeyEvent.KEYCODE_DPAD_LEFT:
                     // Each press cancels the pending message, so seekPos(3) runs once, one second
                     // after the last left/right press.
-                    vHandler.removeMessages(1);
-                    vHandler.removeMessages(2);
+                    seekHandler.removeMessages(1);
+                    seekHandler.removeMessages(2);
                     vodControlView.seekPos(1);
-                    vHandler.sendEmptyMessageDelayed(1, 1000);
+                    seekHandler.sendEmptyMessageDelayed(1, 1000);
                     return true;
                 case KeyEvent.KEYCODE_DPAD_RIGHT:
-                    vHandler.removeMessages(1);
-                    vHandler.removeMessages(2);
+                    seekHandler.removeMessages(1);
+                    seekHandler.removeMessages(2);
                     vodControlView.seekPos(2);
-                    vHandler.sendEmptyMessageDelayed(1, 1000);
+                    seekHandler.sendEmptyMessageDelayed(1, 1000);
                     return true;
                 default:
                     break;
@@ -510,7 +510,7 @@ public class LiveFragment extends BaseFragment implements OtherMvpView, PagingSc
      * Created with the fragment on the main thread, so messages run on the UI thread where
      * vodControlView lives.
      */
-    private Handler vHandler = new Handler() {
+    private Handler seekHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {

@@ -91,7 +91,7 @@ public class MineFragment extends BaseFragment implements CommonMvpView {
     }
 
     @Override
-    protected void init(final View afterGetContentView, Bundle savedInstanceState) {
+    protected void init(final View view, Bundle savedInstanceState) {
         initView();
 
         presenter = new MinePresenter();
@@ -122,8 +122,7 @@ public class MineFragment extends BaseFragment implements CommonMvpView {
         commonBeans.add(new MineCommonBean("退出登录", R.mipmap.mine_tcdl));
         commonAdapter = new MineCommonAdapter(getContext(), R.layout.item_mine_common, commonBeans);
         //设置布局管理器
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 6);
-        rvCommon.setLayoutManager(gridLayoutManager);
+        rvCommon.setLayoutManager(new GridLayoutManager(getContext(), 6));
         rvCommon.setAdapter(commonAdapter);
         commonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
@@ -213,7 +212,7 @@ public class MineFragment extends BaseFragment implements CommonMvpView {
         // The user is taken from App instead of being requested again, so no loading dialog is
         // shown on this path.
         userBean = App.getInstance().getUserBean();
-        loadData();
+        showUserInfo();
     }
 
     //注销
@@ -221,9 +220,9 @@ public class MineFragment extends BaseFragment implements CommonMvpView {
     public void onMessageEvent(LogoutEvent message) {
         // 在主线程执行
         loginBean = null;
-        // Clearing both makes loadData show the logged-out state.
+        // Clearing both makes showUserInfo show the logged-out state.
         userBean = null;
-        loadData();
+        showUserInfo();
     }
 
     //开通会员
@@ -245,18 +244,18 @@ public class MineFragment extends BaseFragment implements CommonMvpView {
     }
 
     /**
-     * Success callback for the user-info request. objs must be a UserBean, and a null value shows
+     * Success callback for the user-info request. data must be a UserBean, and a null value shows
      * the logged-out state.
      */
     @Override
-    public void refresh(Object objs) {
+    public void refresh(Object data) {
         //获取用户信息成功
         hideLoadingDialog();
-        userBean = (UserBean) objs;
-        loadData();
+        userBean = (UserBean) data;
+        showUserInfo();
     }
 
-    private void loadData() {
+    private void showUserInfo() {
         // Every branch posts a ChangeVipTipEvent, so subscribers' VIP button text stays in step
         // with this page.
         if (userBean != null) {
@@ -288,12 +287,12 @@ public class MineFragment extends BaseFragment implements CommonMvpView {
     }
 
     /**
-     * objs must be a LoginBean. It replaces the stored login, and the user-info request is
+     * data must be a LoginBean. It replaces the stored login, and the user-info request is
      * repeated with its access token.
      */
     @Override
-    public void loadMore(Object objs) {
-        loginBean = (LoginBean) objs;
+    public void loadMore(Object data) {
+        loginBean = (LoginBean) data;
         getData();
     }
 

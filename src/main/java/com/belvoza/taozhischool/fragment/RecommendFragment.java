@@ -130,7 +130,7 @@ public class RecommendFragment extends BaseFragment implements CommonMvpView {
     }
 
     @Override
-    protected void init(View vg, Bundle savedInstanceState) {
+    protected void init(View view, Bundle savedInstanceState) {
         choiceGradeBean = App.getInstance().getChoiceGradeBean();
         initView();
         initData();
@@ -179,8 +179,8 @@ public class RecommendFragment extends BaseFragment implements CommonMvpView {
         // when focus leaves.
         ivAd.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     AnimalUtil.scaleAnimator(view, 1.0f, 1.03f);
                 } else {
                     AnimalUtil.scaleAnimator(view, 1.03f, 1.0f);
@@ -189,8 +189,8 @@ public class RecommendFragment extends BaseFragment implements CommonMvpView {
         });
         llTop.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     AnimalUtil.scaleAnimator(view, 1.0f, 1.1f);
                     tvTop.setTextColor(Color.WHITE);
                 } else {
@@ -202,8 +202,8 @@ public class RecommendFragment extends BaseFragment implements CommonMvpView {
         });
         llFollowHeart.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     AnimalUtil.scaleAnimator(view, 1.0f, 1.1f);
                 } else {
                     AnimalUtil.scaleAnimator(view, 1.1f, 1.0f);
@@ -310,21 +310,21 @@ public class RecommendFragment extends BaseFragment implements CommonMvpView {
     @Override
     public void showSuccess(Object data) {
         updateBeans.clear();
-        List<HotRankBean.DataBean> newDatas = (List<HotRankBean.DataBean>) data;
+        List<HotRankBean.DataBean> latestUpdates = (List<HotRankBean.DataBean>) data;
 
         // The first two items go to the top grid, the rest to the update grid
         rvUpdateTop.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // The bound is clamped so subList stays in range. With 0 or 1 items the top grid shows
         // just those. For example, 5 items give 2 on top and 3 below.
         RecommendUpTopAdapter recommendUpTopAdapter = new RecommendUpTopAdapter(getContext(),
-                R.layout.item_recommend_up_top, newDatas.subList(0, newDatas.size() < 2 ? newDatas.size() : 2));
+                R.layout.item_recommend_up_top, latestUpdates.subList(0, latestUpdates.size() < 2 ? latestUpdates.size() : 2));
         // A new top adapter is built on each call. It is backed by a subList view of the incoming
         // list.
         rvUpdateTop.setAdapter(recommendUpTopAdapter);
 
         // With 2 items or fewer, the update grid is left empty after the clear.
-        if (newDatas.size() > 2) {
-            updateBeans.addAll(newDatas.subList(2, newDatas.size()));
+        if (latestUpdates.size() > 2) {
+            updateBeans.addAll(latestUpdates.subList(2, latestUpdates.size()));
         }
 
         updateAdapter.notifyDataSetChanged();

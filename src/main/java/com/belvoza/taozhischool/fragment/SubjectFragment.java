@@ -143,7 +143,7 @@ public class SubjectFragment extends BaseFragment implements OtherMvpView{
         presenter.attachView(this);
         // refresh and loadMore both dismiss this dialog, whichever returns first.
         showLoadingDialog();
-        // 请求科目对应的排行
+        // 请求科目对应的最新更新
         presenter.getLatestUpdate(1, 5, choiceGradeBean.getXdCode(),
                 choiceGradeBean.getCbCode(), 4, choiceGradeBean.getNjCode(), subjectId, "updatedAt", "desc");
         // 科目内容数据
