@@ -2,7 +2,6 @@ package com.belvoza.taozhischool.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +33,7 @@ public class AlbumContentAdapter extends CommonAdapter<AlbumContentBean.DataBean
     protected void convert(final ViewHolder holder, AlbumContentBean.DataBean dataBean, final int position) {
         holder.setText(R.id.tv_title, dataBean.getTitle());
         String coverUrl = ImgUtil.getImgDefault(dataBean.getCover());
-        LoadImgUtil.loadImg(coverUrl, (ImageView) holder.getView(R.id.iv_cover), R.mipmap.default_chang);
+        LoadImgUtil.loadImg(coverUrl, holder.getView(R.id.iv_cover), R.mipmap.default_chang);
         // The blur scale starts at 1.05, the focus end value, so the two must change together. The
         // convert view must sit directly in a RecyclerView, or the parent cast fails.
         holder.getConvertView().setOnFocusChangeListener(new View.OnFocusChangeListener() {

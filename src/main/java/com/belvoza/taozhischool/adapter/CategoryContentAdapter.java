@@ -2,7 +2,6 @@ package com.belvoza.taozhischool.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +33,7 @@ public class CategoryContentAdapter extends CommonAdapter<HotRankBean.DataBean> 
     protected void convert(final ViewHolder holder, HotRankBean.DataBean dataBean, final int position) {
         holder.setText(R.id.tv_title, dataBean.getTitle());
         String coverUrl = ImgUtil.getImg512(dataBean.getCover());
-        LoadImgUtil.loadImg(coverUrl, (ImageView) holder.getView(R.id.iv_img), R.mipmap.default_chang);
+        LoadImgUtil.loadImg(coverUrl, holder.getView(R.id.iv_img), R.mipmap.default_chang);
         // The blur scale starts at 1.1, the focus end value. The parent cast requires the convert
         // view to be a direct child of a RecyclerView.
         holder.getConvertView().setOnFocusChangeListener(new View.OnFocusChangeListener() {

@@ -1,7 +1,6 @@
 package com.belvoza.taozhischool.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.belvoza.taozhischool.R;
 import com.belvoza.taozhischool.bean.AlbumDetailBean;
@@ -27,9 +26,9 @@ public class GiftAdapter extends CommonAdapter<AlbumDetailBean.DataBean.GiftList
      * lists, no focus or click listener is attached here.
      */
     @Override
-    protected void convert(ViewHolder holder, AlbumDetailBean.DataBean.GiftListBean userAlbum, final int position) {
-        String url = ImgUtil.getImg512(userAlbum.getCover());
-        LoadImgUtil.loadImg(url, (ImageView) holder.getView(R.id.iv_img), R.mipmap.default_chang);
-        holder.setText(R.id.tv_name, userAlbum.getTitle());
+    protected void convert(ViewHolder holder, AlbumDetailBean.DataBean.GiftListBean gift, final int position) {
+        String url = ImgUtil.getImg512(gift.getCover());
+        LoadImgUtil.loadImg(url, holder.getView(R.id.iv_img), R.mipmap.default_chang);
+        holder.setText(R.id.tv_name, gift.getTitle());
     }
 }

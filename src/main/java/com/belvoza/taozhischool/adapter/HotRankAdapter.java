@@ -2,7 +2,6 @@ package com.belvoza.taozhischool.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,14 +29,14 @@ public class HotRankAdapter extends CommonAdapter<HotRankBean.DataBean> {
     }
 
     @Override
-    protected void convert(final ViewHolder holder, HotRankBean.DataBean userAlbum, final int position) {
-        holder.setText(R.id.tv_name, userAlbum.getTitle());
+    protected void convert(final ViewHolder holder, HotRankBean.DataBean item, final int position) {
+        holder.setText(R.id.tv_name, item.getTitle());
         // The rank shown is one-based, so position 0 shows "1".
         holder.setText(R.id.tv_rank, (position + 1) + "");
         // The cover is appended to a fixed prefix instead of going through ImgUtil, so it must be
         // a relative path. A null cover becomes the text "null".
-        String url = "https://oss.example/production/" + userAlbum.getCover();
-        LoadImgUtil.loadImg(url, (ImageView) holder.getView(R.id.iv_img), R.mipmap.default_chang);
+        String url = "https://oss.example/production/" + item.getCover();
+        LoadImgUtil.loadImg(url, holder.getView(R.id.iv_img), R.mipmap.default_chang);
         holder.getConvertView().setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {

@@ -26,7 +26,7 @@ public class SearchIndicatorAdapter extends CommonAdapter<CategoryBean> {
 
     @Override
     protected void convert(final ViewHolder holder, final CategoryBean categoryBean, final int position) {
-        final View diver = holder.getView(R.id.view);
+        final View divider = holder.getView(R.id.view);
         holder.setText(R.id.tv_name, categoryBean.getName());
         // The selected row gets the selected background and white text. Every other row gets the
         // plain background and the focus text color.
@@ -41,13 +41,13 @@ public class SearchIndicatorAdapter extends CommonAdapter<CategoryBean> {
                     holder.setTextColorRes(R.id.tv_name, R.color.white);
                     AnimalUtil.scaleAnimator(v, 1f, 1.1f);
                     // The divider is hidden while the row is focused and shown again on loss.
-                    diver.setVisibility(View.GONE);
+                    divider.setVisibility(View.GONE);
                 } else {
                     // On loss the color is recomputed from the current curPos, so a row that
                     // became selected while focused stays white.
                     holder.setTextColorRes(R.id.tv_name, position == curPos ? R.color.white : R.color.common_text_focus);
                     AnimalUtil.scaleAnimator(v, 1.1f, 1f);
-                    diver.setVisibility(View.VISIBLE);
+                    divider.setVisibility(View.VISIBLE);
                 }
             }
         });

@@ -25,12 +25,12 @@ public class SubjectContentAdapter extends CommonAdapter<SubjectContentListBean>
 
         // Each bind builds a new inner adapter from the section's items, so a recycled row never
         // shows the previous section's data.
-        SubjectContentItemAdapter recommendInterestingAdapter = new SubjectContentItemAdapter(mContext, R.layout.item_recommend_recommend, data.getData());
+        SubjectContentItemAdapter itemAdapter = new SubjectContentItemAdapter(mContext, R.layout.item_recommend_recommend, data.getData());
         RecyclerView rvList = holder.getView(R.id.list);
         // The inner grid is four columns wide. A section of 10 items fills three rows of 4, 4 and
         // 2.
         rvList.setLayoutManager(new GridLayoutManager(mContext, 4));
-        rvList.setAdapter(recommendInterestingAdapter);
+        rvList.setAdapter(itemAdapter);
     }
 
 }

@@ -28,15 +28,14 @@ public class RecyclerViewUtil {
         int[] out = new int[2];
         int paddingLeft = recyclerView.getPaddingLeft();
         int paddingTop = recyclerView.getPaddingTop();
-        // These are the right and bottom edges of the padded area, not its size.
-        int width = recyclerView.getWidth() - recyclerView.getPaddingRight();
-        int height = recyclerView.getHeight() - recyclerView.getPaddingBottom();
+        int right = recyclerView.getWidth() - recyclerView.getPaddingRight();
+        int bottom = recyclerView.getHeight() - recyclerView.getPaddingBottom();
         int childLeft = child.getLeft() - child.getScrollX();
         int childTop = child.getTop() - child.getScrollY();
         // E.g. zero padding, width 1000, child left 700 and width 200: dx = 700 - (1000-200)/2 =
         // 300, which moves the child to 400..600, centred.
-        int dx = childLeft - ((paddingLeft + width - child.getWidth()) / 2);
-        int dy = childTop - ((paddingTop + height - child.getHeight()) / 2);
+        int dx = childLeft - ((paddingLeft + right - child.getWidth()) / 2);
+        int dy = childTop - ((paddingTop + bottom - child.getHeight()) / 2);
         out[0] = dx;
         out[1] = dy;
         return out;

@@ -2,27 +2,24 @@ package com.belvoza.taozhischool.util;
 
 import android.widget.TextView;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class SafeUtil {
     public static boolean isPassCode(String s) {
         // matches() must cover the whole string, so no trailing $ is needed: 6 to 20 of the listed
         // characters.
-        Pattern pattern_passcode = Pattern.compile("^[0-9a-zA-Z@*%#()><?!_~]{6,20}");
-        return pattern_passcode.matcher(s).matches();
+        return Pattern.compile("^[0-9a-zA-Z@*%#()><?!_~]{6,20}").matcher(s).matches();
     }
 
     public static boolean isUsername(String s) {
         // The first char is a letter or underscore, then 3 to 19 word chars, 4 to 20 in all.
-        Pattern pattern_username=Pattern.compile("^[a-zA-Z_]\\w{3,19}$");
-        return pattern_username.matcher(s).matches();
+        return Pattern.compile("^[a-zA-Z_]\\w{3,19}$").matcher(s).matches();
     }
 
     /**
      * True when the trimmed text is non-empty.
      */
-    public static boolean isTextNull(TextView view) {
+    public static boolean hasText(TextView view) {
         String input = view.getText().toString().trim();
         boolean flag=true;
         if (input.equals("")) {
@@ -31,16 +28,14 @@ public class SafeUtil {
         return flag;
     }
 
-    public static boolean isMobileNO(String mobiles){
+    public static boolean isMobileNO(String mobile){
         boolean flag = false;
-        if (mobiles == null || mobiles.length() != 11) {
+        if (mobile == null || mobile.length() != 11) {
             return false;
         }
 
         try {
-            Pattern p = Pattern.compile("^1[0-9]{10}$");
-            Matcher m = p.matcher(mobiles);
-            flag = m.matches();
+            flag = Pattern.compile("^1[0-9]{10}$").matcher(mobile).matches();
         } catch (Exception e) {
             flag = false;
         }

@@ -21,12 +21,12 @@ public class ScrollViewUtil {
 
     private static int[] getScrollAmount(NestedScrollView scrollView, View child) {
         int[] out = new int[2];
-        int[] location2 = new int[2];
-        child.getLocationOnScreen(location2);
+        int[] location = new int[2];
+        child.getLocationOnScreen(location);
         int screenH = DensityUtil.getScreenH();
         // The child's screen centre minus the screen centre, e.g. top 1500, height 200 and screenH
         // 2000 give 600. Only dy is set, so dx stays 0.
-        out[1]=location2[1]+ child.getHeight()/2 -screenH/2;
+        out[1]=location[1]+ child.getHeight()/2 -screenH/2;
         return out;
     }
 
