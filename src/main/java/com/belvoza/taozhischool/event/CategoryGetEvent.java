@@ -8,7 +8,8 @@ public class CategoryGetEvent {
     private List<CategoryBean> beans;
 
     public CategoryGetEvent(List<CategoryBean> beans) {
-        // CategoryDetailActivity, RecommendFragment and FollowHeartFragment read this list; only CategoryFragment rereads App's cache.
+        // CategoryDetailActivity, RecommendFragment and FollowHeartFragment read this list; only
+        // CategoryFragment rereads App's cache.
         this.beans = beans;
     }
 

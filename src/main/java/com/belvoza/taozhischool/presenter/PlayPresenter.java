@@ -249,13 +249,14 @@ public class PlayPresenter extends BasePresenter<OtherMvpView> {
      */
     public void upHistory(String token, String appVersion, String appName, String appTitle, String channelAppOpenId, String env, String pageTitle, String deviceId, int screenH,
                           int screenW, String httpUrl, boolean isCatalog, String userOpenId, String userNickName, String userCover, boolean userVip, String resourceTypeName,
-                          int resourceTypeId,String cover,String title,String resourceOpenId,String partnerOpenId,String sectionCode,String sectionName,String subjectCode,String subjectName,String editionCode,
-                          String editionName,String gradeCode,String gradeName,String volumeCode,String volumeName,String periodCode,String periodName){
+                          int resourceTypeId,String cover,String title,String resourceOpenId,String partnerOpenId,String sectionCode,String sectionName,String subjectCode,
+                          String subjectName,String editionCode,String editionName,String gradeCode,String gradeName,String volumeCode,String volumeName,String periodCode,String periodName){
         // Uses getNewInstance with its own base URL, not the getInstance used by every other
         // request here. Neither success nor failure reaches the view.
         RetrofitManager.getNewInstance("https://history-logs.example/").create(ApiService.class)
-                .upHistory(token,appVersion,appName,appTitle,channelAppOpenId,env,pageTitle,deviceId,screenH,screenW,httpUrl,isCatalog,userOpenId,userNickName,userCover,userVip,
-                        resourceTypeName,resourceTypeId,cover,title,resourceOpenId,partnerOpenId,sectionCode,sectionName,subjectCode,subjectName,editionCode,editionName,gradeCode,gradeName,volumeCode,volumeName,periodCode,periodName)
+                .upHistory(token,appVersion,appName,appTitle,channelAppOpenId,env,pageTitle,deviceId,screenH,screenW,httpUrl,isCatalog,userOpenId,userNickName,userCover,
+                        userVip,resourceTypeName,resourceTypeId,cover,title,resourceOpenId,partnerOpenId,sectionCode,sectionName,subjectCode,subjectName,editionCode,editionName,
+                        gradeCode,gradeName,volumeCode,volumeName,periodCode,periodName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonBean>() {
